@@ -18,7 +18,7 @@ public final class ActionBar extends com.midavel.ag.e.a.h {
 	private TimedButton actionButton4;
 
 	// whether the current round has ended
-	static boolean isGameOver(ActionBar actionBar) {
+	static boolean isBlocked(ActionBar actionBar) {
 		return actionBar.scene.isLost() || actionBar.scene.isWon();
 	}
 

@@ -14,7 +14,7 @@ final class EndWaveTask extends com.midavel.ag.h {
 
 	@Override
 	public final void run() {
-		scene.hero.reset();
+		scene.hero.b();
 		scene.hero.setSmiling();
 		scene.onWin();
 	}

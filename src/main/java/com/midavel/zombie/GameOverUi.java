@@ -21,8 +21,8 @@ public final class GameOverUi extends com.midavel.ag.e.a.e implements com.midave
 	public GameOverUi(GameScene gameScene) {
 		super("over.ui");
 		this.game = gameScene;
-		this.f_2 =gameScene.game.e;
-		this.g = gameScene.game.f;
+		this.f_2 =gameScene.d_3.e;
+		this.g = gameScene.d_3.f;
 		this.mask = new com.midavel.ag.e.a.b.d(
 				"over.mask",
 				Assets.white_rect);
@@ -113,8 +113,8 @@ public final class GameOverUi extends com.midavel.ag.e.a.e implements com.midave
 			return;
 		
 		if (b == this.menuButton) {
-			this.game.game.a(
-					((ZombieGame)this.game.game).chooseScene);
+			this.game.d_3.a(
+					((ZombieGame)this.game.d_3).chooseScene);
 		} else if (b == this.retryButton) {
 			this.game.showCurrentBackground();
 		}

@@ -141,7 +141,7 @@ public final class GameScene extends BaseScene {
 			b_3.a.b = d_3.f * 0.5f;
 		}
 
-		if (hero.isFiring()) {
+		if (hero.isAttacking()) {
 			zombieManager.updateZombies();
 		}
 		
@@ -353,11 +353,11 @@ public final class GameScene extends BaseScene {
 			// for the next try.
 			if (screenX > touchX) {
 				if (thrownItem != null) {
-					Hero.calculateThrow(touchX, touchY, screenX, screenY, touchVector);
-					thrownItem.launch(touchVector);
-					hero.onItemThrown(thrownItem.getKind());
+					Hero.computeAimAngle(touchX, touchY, screenX, screenY, touchVector);
+					thrownItem.applyImpulse(touchVector);
+					hero.drainStamina(thrownItem.getWeight());
 					thrownItem = null;
-					hero.afterThrow();
+					hero.raiseArm();
 				}
 			}
 			// Ending a drag always consumes the event.

@@ -35,8 +35,8 @@ public final class ItemManager {
 
 	public ItemManager(GameScene gameScene) {
 		this.itemGroup = gameScene.itemGroup;
-		this.effectGroup = gameScene.effectGroup;
-		this.maxX = gameScene.game.e;
+		this.effectGroup = gameScene.topGroup;
+		this.maxX = gameScene.d_3.e;
 		this.game = gameScene;
 	}
 
@@ -105,12 +105,12 @@ public final class ItemManager {
 			}
 
 			float ldist = Math.abs(x - item.d);
-			float rdist = Math.abs(x - (item.d + item.halfWidth));
+			float rdist = Math.abs(x - (item.d + item.h_2));
 			float rdist2= Math.abs(x - (item.d + item.f_2));
 
 			float udist = Math.abs(0.59999996f - item.e);
 			float udist2 = Math.abs(0.59999996f
-					- (item.e + item.halfHeight));
+					- (item.e + item.i));
 			float udist3 = Math.abs(0.59999996f
 					- (item.e + item.g));
 

@@ -18,7 +18,7 @@ public final class LaserManager {
 	public LaserManager(GameScene gameScene) {
 		this.lasers = new ArrayList<Laser>();
 		this.game = gameScene;
-		this.group = gameScene.effectGroup;
+		this.group = gameScene.topGroup;
 		this.player = gameScene.hero;
 		this.world = gameScene.world;
 	}

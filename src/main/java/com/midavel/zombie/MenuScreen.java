@@ -7,7 +7,7 @@ public final class MenuScreen extends BaseScene implements com.midavel.ag.e.a.b.
     public MenuScreen(com.midavel.ag.f game) {
         super(game);
 
-        super.setBackground(Assets.menu_background);
+        super.a(Assets.menu_background);
 
         com.midavel.ag.e.a.b.c b2 = new com.midavel.ag.e.a.b.c("button.play", 
         		Assets.btn_play_up, Assets.btn_play_down);
@@ -39,7 +39,7 @@ public final class MenuScreen extends BaseScene implements com.midavel.ag.e.a.b.
         SoundManager.playSound(SoundManager.click);
 		// Buttons are told apart by the name given to their constructor.
 		if(b.b_3.equals("button.play")) {
-			this.game.a(((ZombieGame)game)
+			this.d_3.a(((ZombieGame)d_3)
 			        .chooseScene);
 		} else if(b.b_3.equals("button.more")) {
 			MoreGames.show();
@@ -47,8 +47,8 @@ public final class MenuScreen extends BaseScene implements com.midavel.ag.e.a.b.
 	}
     
 	@Override
-	public void show() {
-	    super.show();
+	public void c() {
+	    super.c();
         SoundManager.playMusic(SoundManager.menuMusic);
 	}
 

@@ -71,7 +71,7 @@ public final class ZombieManager {
 		for (int i = 0, zombieCount = zombies.size(); i < zombieCount; i++) {
 			Zombie zombie = (Zombie) zombies.get(i);
 			if (zombie.d < hero.fireX && zombie.e < hero.fireY) {
-				zombie.burn();
+				zombie.kill();
 			}
 		}
 	}
@@ -97,7 +97,7 @@ public final class ZombieManager {
 			zombie = null;
 			switch (((SpawnEntry) currentLevel.get(i)).type) {
 				case 0: 		zombie = SillyZombie.obtain(gameScene, worldWidth); break;
-				case 1: 	zombie = ThrowZombie.obtain(gameScene, worldWidth, worldWidth, hero.d + hero.f_2); break;
+				case 1: 	zombie = ThrowZombie.spawn(gameScene, worldWidth, worldWidth, hero.d + hero.f_2); break;
 				case 2: 		zombie = LadyZombie.obtain(gameScene, worldWidth); break;
 				case 3: 		zombie = JumpZombie.obtain(gameScene, worldWidth); break;
 				case 4: 	zombie = StrongZombie.spawn(gameScene, worldWidth); break;
@@ -127,7 +127,7 @@ public final class ZombieManager {
 		for (int i = 0, len = weapons.size(); i < len; i++) {
 			Item weapon = (Item) weapons.get(i);
 			float distance;
-			if (weapon.landed && !weapon.isHeld() 
+			if (weapon.active && !weapon.isRemoved() 
 				&& (distance = weapon.d) > bestDistance 
 				&& distance < target.d) {
 				bestDistance = distance;
@@ -150,8 +150,8 @@ public final class ZombieManager {
 	}
 	
 	public final void clearZombies() {
-		if (attacker.body != null) {
-			attacker.destroyBody();
+		if (attacker.a != null) {
+			attacker.a();
 		}
 		for (int i = 0, len = zombies.size(); i < len; i++) {
 			Zombie zombie = (Zombie) zombies.get(i);

@@ -22,8 +22,8 @@ public final class Bomb extends com.midavel.ag.e.a.b.d {
 	public Bomb(GameScene world) {
 		super("bomb", Assets.bomb);
 		this.world = world;
-		this.startX = world.camera.e;
-		this.startY = world.camera.f;
+		this.startX = world.d_3.e;
+		this.startY = world.d_3.f;
 		this.explodeHeight = 0.59999996F;
 		f_2 *= 0.03F;
 		g *= 0.03F;

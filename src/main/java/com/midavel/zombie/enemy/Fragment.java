@@ -1,7 +1,6 @@
 package com.midavel.zombie.enemy;
 
 import com.midavel.ag.e.a.b_2;
-import com.midavel.ag.e.a.c.a;
 import com.midavel.zombie.Assets;
 
 /**
@@ -56,7 +55,7 @@ public final class Fragment extends b_2 {
 			
 			// 动作结束后由监听器释放片段
 			fragment.fadeAction = com.midavel.ag.e.a.a.f.c(com.midavel.ag.math.b.b(1.2f, 1.5f))
-					.a(a.b(
+					.a(com.midavel.ag.e.a.c.a.b(
 					4f
 					)).a(fragment.completionListener);
 			

@@ -39,7 +39,7 @@ public final class JumpZombie extends Zombie
 	}
 	
 	@Override
-	protected final int getPartCount() {
+	protected final int getCategory() {
 		return 5;
 	}
 	
@@ -102,7 +102,7 @@ public final class JumpZombie extends Zombie
 	}
 	
 	@Override
-	protected final void resetParts() {
+	protected final void resetPose() {
 		// Only the two legs are reset here, because they are the only parts that get the jump
 		// animation.
 		rightLeg.b();
@@ -113,7 +113,7 @@ public final class JumpZombie extends Zombie
 
 	float jumpTimer;
 	@Override
-	protected final void updateMovement(float delta) {
+	protected final void update2(float delta) {
 		g pos = physicsBody.e().b.b(physicsBody.a());
 
 		// A zombie that is not stunned is pushed left with -20. While stunned it is pushed right

@@ -67,7 +67,7 @@ public final class LadyZombie extends Zombie
 	}
 	
 	@Override
-	protected final int getPartCount() {
+	protected final int getCategory() {
 		return 4;
 	}
 	
@@ -144,7 +144,7 @@ public final class LadyZombie extends Zombie
 	}
 	
 	@Override
-	protected final void resetParts() {
+	protected final void resetPose() {
 		rightLeg.b();
 		leftLeg.b();
 		body.b();
@@ -156,7 +156,7 @@ public final class LadyZombie extends Zombie
 
 	private float respawnTimer;
 	@Override
-	protected final void updateMovement(float delta) {
+	protected final void update2(float delta) {
 		g pos = physicsBody.e().b.b(physicsBody.a());
 		
 		if(stunTimer <= 0) {
@@ -171,15 +171,15 @@ public final class LadyZombie extends Zombie
 			physicsBody.a(physicsBody.a());
 		}
 		
-		// Only a live zombie counts down. When the timer runs out and showCurrentBackground() is
-		// false, the timer restarts and the weapon moves to d, e + g - 1.44. While it stays true,
-		// the timer stays at or below 0 and the check repeats every frame.
+		// Only a live zombie counts down. When the timer runs out and the hero is alive, the timer
+		// restarts and a laser fires from d, e + g - 1.44. While the hero is dead, the timer stays
+		// at or below 0 and the check repeats every frame.
 		if(dead == false) {
 			respawnTimer -= delta;
 			if(respawnTimer <= 0) {
-				if(game.background.showCurrentBackground() == false) {
+				if(world.hero.isDead() == false) {
 					resetRespawnTimer();
-					game.moveWeapon(d, e + g - 1.4399999f);
+					world.moveWeapon(d, e + g - 1.4399999f);
 				}
 			}
 		}

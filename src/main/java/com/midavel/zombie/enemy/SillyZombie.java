@@ -67,7 +67,7 @@ public final class SillyZombie extends Zombie
 	}
 	
 	@Override
-	protected final int getPartCount() {
+	protected final int getCategory() {
 		return 4;
 	}
 
@@ -146,7 +146,7 @@ public final class SillyZombie extends Zombie
 	}
 	
 	@Override
-	protected final void resetParts() {
+	protected final void resetPose() {
 		rightLeg.b();
 		leftLeg.b();
 		body.b();
@@ -156,7 +156,7 @@ public final class SillyZombie extends Zombie
 	}
 
 	@Override
-	protected final void updateMovement(float delta) {
+	protected final void update2(float delta) {
 		g pos = physicsBody.e().b.b(physicsBody.a());
 		
 		// A zombie that is not stunned is pushed left with -30. While stunned it is pushed right

@@ -1,6 +1,5 @@
 package com.midavel.zombie.enemy;
 
-import com.midavel.ag.e.a.c.a;
 import com.midavel.ag.physics.box2d.PolygonShape;
 import com.midavel.ag.physics.box2d.World;
 import com.midavel.zombie.Assets;
@@ -183,7 +182,7 @@ public final class StrongZombie extends Zombie {
 					com.midavel.ag.e.a.a.r.a(20.0F, 0.2F), com.midavel.ag.e.a.a.b.a(
 					com.midavel.ag.e.a.a.r.a(0.0F, 0.4F),  0.8F)));
 			bar.l_2 = 0.0F;
-			bar.a(com.midavel.ag.e.a.a.b.a(com.midavel.ag.e.a.a.v.a(com.midavel.ag.e.a.a.r.a(100.0F, 0.2F).a(a.b(4.0F)).a(strikeAction),
+			bar.a(com.midavel.ag.e.a.a.b.a(com.midavel.ag.e.a.a.v.a(com.midavel.ag.e.a.a.r.a(100.0F, 0.2F).a(com.midavel.ag.e.a.c.a.b(4.0F)).a(strikeAction),
 					com.midavel.ag.e.a.a.b.a(com.midavel.ag.e.a.a.r.a(0.0F, 0.4F), 0.8F)), 0.1F));
 			// This is 1.5 doubled, so there are 3 seconds between swings.
 			hitTimer = 1.5F;

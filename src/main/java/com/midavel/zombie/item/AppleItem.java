@@ -59,6 +59,6 @@ public final class AppleItem
   @Override
   protected final void createBody()
   {
-    this.body = BodyFactory.createPolygonBody(this.level.world, bodyDef, fixtureDef, this.x + this.halfWidth, this.y + this.halfHeight, vertices);
+    this.body = BodyFactory.createPolygonBody(this.level.world, bodyDef, fixtureDef, this.d + this.h_2, this.e + this.i, vertices);
   }
 }

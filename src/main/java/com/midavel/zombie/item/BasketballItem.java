@@ -52,11 +52,11 @@ public final class BasketballItem
     World world = this.level.world;
     com.midavel.ag.physics.box2d.a def = bodyDef;
     com.midavel.ag.physics.box2d.f fixture = fixtureDef;
-    float x = this.x + this.halfWidth;
-    float y = this.y + this.halfHeight;
+    float x = this.d + this.h_2;
+    float y = this.e + this.i;
     // 95% of the half width keeps the circle just inside the sprite. For example, width 0.6 gives
     // radius 0.285.
-    float radius = this.width * 0.5F * 0.95F;
+    float radius = this.f_2 * 0.5F * 0.95F;
     def.b_3.a(x, y);
     Body created = world.a(def);
     CircleShape shape = new CircleShape();

@@ -55,6 +55,6 @@ public final class BottleItem
   protected final void createBody()
   {
     // The body centre is the sprite's lower-left corner plus half its size.
-    this.body = BodyFactory.createPolygonBody(this.level.world, bodyDef, fixtureDef, this.x + this.halfWidth, this.y + this.halfHeight, vertices);
+    this.body = BodyFactory.createPolygonBody(this.level.world, bodyDef, fixtureDef, this.d + this.h_2, this.e + this.i, vertices);
   }
 }

@@ -45,10 +45,10 @@ public final class CabinetItem
   @Override
   protected final void createBody()
   {
-    float x = this.x + this.halfWidth;
-    float y = this.y + this.halfHeight;
-    float w = this.width;
-    float h = this.height;
+    float x = this.d + this.h_2;
+    float y = this.e + this.i;
+    float w = this.f_2;
+    float h = this.g;
     // The box is 90% of the sprite in both axes. For example, width 1.2 gives 1.08.
     this.body = BodyFactory.createBox(this.level.world, bodyDef, fixtureDef, x, y, w * 0.9F, h * 0.9F);
   }

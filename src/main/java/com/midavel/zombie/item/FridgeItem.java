@@ -45,10 +45,10 @@ public final class FridgeItem
   @Override
   protected final void createBody()
   {
-    float x = this.x + this.halfWidth;
-    float y = this.y + this.halfHeight;
-    float w = this.width;
-    float h = this.height;
+    float x = this.d + this.h_2;
+    float y = this.e + this.i;
+    float w = this.f_2;
+    float h = this.g;
     // The box is 95% of sprite width and 90% of height. For example, 1.0 × 2.0 gives 0.95 × 1.8.
     this.body = BodyFactory.createBox(this.level.world, bodyDef, fixtureDef, x, y, w * 0.95F, h * 0.9F);
   }

@@ -45,10 +45,10 @@ public final class IPadItem
   @Override
   protected final void createBody()
   {
-    float x = this.x + this.halfWidth;
-    float y = this.y + this.halfHeight;
-    float w = this.width;
-    float h = this.height;
+    float x = this.d + this.h_2;
+    float y = this.e + this.i;
+    float w = this.f_2;
+    float h = this.g;
     // The box is 95% of the sprite in both axes. For example, width 0.8 gives 0.76.
     this.body = BodyFactory.createBox(this.level.world, bodyDef, fixtureDef, x, y, w * 0.95F, h * 0.95F);
   }

@@ -22,8 +22,8 @@ public abstract class Item
   float lifeTime = 2.0F;
   protected GameScene level;
   // half size captured at construction, used to offset the sprite from the body centre
-  public final float baseHalfWidth = this.halfWidth;
-  public final float baseHalfHeight = this.halfHeight;
+  public final float baseHalfWidth = this.h_2;
+  public final float baseHalfHeight = this.i;
   
   /**
    * All items are built from the same DynamicBody definition.
@@ -36,7 +36,7 @@ public abstract class Item
   public Item(String id, com.midavel.ag.graphics.g2d.u region)
   {
     super(id, region);
-    this.visible = false;
+    this.c_3 = false;
   }
   
   private boolean removed;
@@ -57,9 +57,9 @@ public abstract class Item
   protected final void init(GameScene level, float x, float y)
   {
     this.level = level;
-    this.x = (x - this.baseHalfWidth);
-    this.y = y;
-    this.rotation = 0.0F;
+    this.d = (x - this.baseHalfWidth);
+    this.e = y;
+    this.l_2 = 0.0F;
     // Pooled instances are reused, so a removal flag left over from the last use must be cleared.
     this.removed = false;
   }
@@ -106,7 +106,7 @@ public abstract class Item
       this.body = null;
     }
     recycle();
-    setVisible(false);
+    this.c_3 = false;
     this.active = false;
     this.lifeTime = 2.0F;
   }
@@ -117,9 +117,9 @@ public abstract class Item
   }
   
   @Override
-  protected final void update(float delta)
+  protected final void a(float delta)
   {
-    super.update(delta);
+    super.a(delta);
     // The countdown can overshoot below zero by up to one delta. isUsable only checks for > 0.
     if ((this.active) && (this.lifeTime > 0.0F)) {
       this.lifeTime -= delta;
@@ -129,10 +129,10 @@ public abstract class Item
     {
       g pos = this.body.a();
       float radians = this.body.b();
-      this.x = (pos.a - this.baseHalfWidth);
-      this.y = (pos.b - this.baseHalfHeight);
+      this.d = (pos.a - this.baseHalfWidth);
+      this.e = (pos.b - this.baseHalfHeight);
       // 57.295776 is 180/PI. It converts the body's radians to degrees, e.g. PI/2 becomes 90.
-      this.rotation = (radians * 57.295776F);
+      this.l_2 = (radians * 57.295776F);
     }
   }
   

@@ -66,7 +66,7 @@ public final class WrenchItem
   {
     // width * 0.5 equals halfWidth here. This puts the body at the sprite centre that init offset
     // from.
-    bodyDef.b_3.a(this.x + this.width * 0.5F, this.y + this.height * 0.5F);
+    bodyDef.b_3.a(this.d + this.f_2 * 0.5F, this.e + this.g * 0.5F);
     com.midavel.ag.physics.box2d.Body b = this.body = this.level.world.a(bodyDef);
     com.midavel.ag.physics.box2d.PolygonShape shape = new com.midavel.ag.physics.box2d.PolygonShape();
     shape.a(leftVertices);

@@ -1,0 +1,67 @@
+package com.midavel.zombie;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.midavel.ag.BaseActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+
+/** Starts the real activity and plays it by touches, the back key and the clock. */
+final class Play {
+	final ActivityController<ZombieActivity> controller = Robolectric.buildActivity(ZombieActivity.class).setup();
+	final ZombieActivity activity = controller.get();
+	final ZombieGame game;
+
+	Play() {
+		try {
+			java.lang.reflect.Field field = BaseActivity.class.getDeclaredField("game");
+			field.setAccessible(true);
+			game = (ZombieGame) field.get(activity);
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	/** Runs the frames due in this many seconds of the clock. */
+	Play run(double seconds) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.round(seconds * 1000)));
+		return this;
+	}
+
+	private void touch(int action, float x, float y) {
+		long now = SystemClock.uptimeMillis();
+		View view = activity.findViewById(android.R.id.content);
+		// World units (y up) to view pixels (y down).
+		MotionEvent event = MotionEvent.obtain(now, now, action, x / game.e * 800, 480 - y / game.f * 480, 0);
+		view.dispatchTouchEvent(event);
+		event.recycle();
+	}
+
+	/** A touch down and up at this world point. */
+	Play tap(float x, float y) {
+		touch(MotionEvent.ACTION_DOWN, x, y);
+		touch(MotionEvent.ACTION_UP, x, y);
+		return this;
+	}
+
+	/** A touch down at one world point, a drag to another and an up there. */
+	Play drag(float x, float y, float toX, float toY) {
+		touch(MotionEvent.ACTION_DOWN, x, y);
+		touch(MotionEvent.ACTION_MOVE, toX, toY);
+		touch(MotionEvent.ACTION_UP, toX, toY);
+		return this;
+	}
+
+	/** Taps the middle of a region drawn at x, y at the game's 0.03 scale. */
+	Play tap(com.midavel.ag.graphics.g2d.u region, float x, float y) {
+		return tap(x + region.i() * 0.015f, y + region.j() * 0.015f);
+	}
+}
