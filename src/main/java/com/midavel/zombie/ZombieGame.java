@@ -36,6 +36,8 @@ public final class ZombieGame extends com.midavel.ag.f {
 		
 		bestLevel = preferences.b("BEST_LEVEL");
 		soundEnabled = preferences.a("SOUND_ENABLE");
+		// The level buttons were made before bestLevel was read.
+		chooseScene.refreshButtons();
 		
 		return menuScene;
 	}

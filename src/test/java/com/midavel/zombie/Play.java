@@ -2,8 +2,12 @@ package com.midavel.zombie;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -12,6 +16,8 @@ import com.midavel.ag.BaseActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.time.Duration;
 
 /** Starts the real activity and plays it by touches, the back key and the clock. */
@@ -58,6 +64,29 @@ final class Play {
 		touch(MotionEvent.ACTION_MOVE, toX, toY);
 		touch(MotionEvent.ACTION_UP, toX, toY);
 		return this;
+	}
+
+	/** Presses and lets go the back key. */
+	Play back() {
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		return this;
+	}
+
+	/** The colour the view shows at this world point (graphics mode NATIVE). */
+	int pixel(float x, float y) {
+		Bitmap shown = Bitmap.createBitmap(800, 480, Bitmap.Config.ARGB_8888);
+		activity.findViewById(android.R.id.content).draw(new Canvas(shown));
+		return shown.getPixel((int) (x / game.e * 800), (int) (480 - y / game.f * 480));
+	}
+
+	/** The colour of pixel x, y (y down) of one of the game's images. */
+	int pixel(String image, int x, int y) {
+		try (InputStream in = activity.getAssets().open("images/" + image + ".png")) {
+			return BitmapFactory.decodeStream(in).getPixel(x, y);
+		} catch (IOException e) {
+			throw new AssertionError(e);
+		}
 	}
 
 	/** Taps the middle of a region drawn at x, y at the game's 0.03 scale. */
