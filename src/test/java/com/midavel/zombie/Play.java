@@ -12,6 +12,8 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.midavel.ag.BaseActivity;
+import com.midavel.zombie.enemy.Hero;
+import com.midavel.zombie.enemy.Zombie;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -19,6 +21,9 @@ import org.robolectric.android.controller.ActivityController;
 import java.io.IOException;
 import java.io.InputStream;
 import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 /** Starts the real activity and plays it by touches, the back key and the clock. */
 final class Play {
@@ -66,6 +71,37 @@ final class Play {
 		return this;
 	}
 
+	/** Runs frame by frame until done holds, for at most this many seconds; true if it came to hold. */
+	boolean until(BooleanSupplier done, double seconds) {
+		for (double time = 0; time < seconds; time += 0.016) {
+			run(0.016);
+			if (done.getAsBoolean()) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/** Hero.state, package-private in another package: 1 fighting, 3 smiling, 4 tired, 5 hit, 6 dead. */
+	int heroState() {
+		try {
+			java.lang.reflect.Field state = Hero.class.getDeclaredField("state");
+			state.setAccessible(true);
+			return state.getInt(game.gameScene.hero);
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	/** Set-up: runs until done holds, killing (Zombie.kill) the zombies that match as they come. */
+	@SuppressWarnings("unchecked")
+	boolean killing(Predicate<Zombie> which, BooleanSupplier done, double seconds) {
+		return until(() -> {
+			((List<Zombie>) game.gameScene.zombieManager.zombies).stream().filter(which).forEach(Zombie::kill);
+			return done.getAsBoolean();
+		}, seconds);
+	}
+
 	/** Presses and lets go the back key. */
 	Play back() {
 		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -73,17 +109,17 @@ final class Play {
 		return this;
 	}
 
-	/** The colour the view shows at this world point (graphics mode NATIVE). */
+	/** The colour (0xRRGGBB) the view shows at this world point (graphics mode NATIVE). */
 	int pixel(float x, float y) {
 		Bitmap shown = Bitmap.createBitmap(800, 480, Bitmap.Config.ARGB_8888);
 		activity.findViewById(android.R.id.content).draw(new Canvas(shown));
-		return shown.getPixel((int) (x / game.e * 800), (int) (480 - y / game.f * 480));
+		return shown.getPixel((int) (x / game.e * 800), (int) (480 - y / game.f * 480)) & 0xffffff;
 	}
 
-	/** The colour of pixel x, y (y down) of one of the game's images. */
+	/** The colour (0xRRGGBB) of pixel x, y (y down) of one of the game's images. */
 	int pixel(String image, int x, int y) {
 		try (InputStream in = activity.getAssets().open("images/" + image + ".png")) {
-			return BitmapFactory.decodeStream(in).getPixel(x, y);
+			return BitmapFactory.decodeStream(in).getPixel(x, y) & 0xffffff;
 		} catch (IOException e) {
 			throw new AssertionError(e);
 		}

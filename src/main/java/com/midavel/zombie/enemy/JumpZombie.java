@@ -25,7 +25,11 @@ public final class JumpZombie extends Zombie
 	 */
 	public static JumpZombie obtain(GameScene game, float m) {
 		JumpZombie zombie = (JumpZombie)pool.obtain();
-		if(zombie != null) zombie.init(game, m, 0.59999996f);
+		if(zombie != null) {
+			zombie.init(game, m, 0.59999996f);
+			// A pooled zombie keeps its leap clock, so it restarts here.
+			zombie.jumpTimer = 0;
+		}
 		return zombie;
 	}
 	

@@ -19,7 +19,7 @@ public final class SillyZombie extends Zombie
 	static int instanceCount;
 
 	/**
-	 * The pool hands back used zombies. resetParts must return every part to its starting state,
+	 * The pool hands back used zombies. resetPose must return every part to its starting state,
 	 * including the right leg's 35.
 	 */
 	private static final Pool pool = new SillyZombiePool();
@@ -126,7 +126,7 @@ public final class SillyZombie extends Zombie
 		rightLeg = new ZombiePart("SillyZombie.leg.right",
 				Assets.silly_zombie_leg_right,1.65f, 2.04f);
 		// The right leg starts at 35 and its animation swings between 50 and 15 around that value.
-		// resetParts must restore the same 35.
+		// resetPose must restore the same 35.
 		rightLeg.l_2 = 35;
 		list.add(new ZombiePartBinding(this, rightLeg, 32, 15));
 		
