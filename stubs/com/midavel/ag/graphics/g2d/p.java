@@ -2,6 +2,7 @@
 package com.midavel.ag.graphics.g2d;
 
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
@@ -15,6 +16,8 @@ import com.midavel.ag.BaseActivity;
 import java.util.ArrayDeque;
 
 public class p {
+	private static final PorterDuffXfermode ADD = new PorterDuffXfermode(PorterDuff.Mode.ADD);
+
 	private final Matrix projection = new Matrix();
 	/** Where the groups being drawn stand, in world units. */
 	private final Matrix transform = new Matrix();
@@ -24,6 +27,8 @@ public class p {
 	private final RectF target = new RectF();
 	private Canvas canvas;
 	private float alpha = 1;
+	/** The colour the paint's filter multiplies by; white draws regions as they are. */
+	private int tint = Color.WHITE;
 	private boolean blending = true;
 
 	public void a() {
@@ -55,13 +60,17 @@ public class p {
 
 	public void a(float r, float g, float b, float a) {
 		alpha = Math.min(1, Math.max(0, a));
-		paint.setColorFilter(new PorterDuffColorFilter(android.graphics.Color.rgb((int) (255 * r), (int) (255 * g), (int) (255 * b)), PorterDuff.Mode.MULTIPLY));
+		int colour = Color.rgb((int) (255 * r), (int) (255 * g), (int) (255 * b));
+		if (colour != tint) {
+			tint = colour;
+			paint.setColorFilter(new PorterDuffColorFilter(colour, PorterDuff.Mode.MULTIPLY));
+		}
 		paint.setAlpha(blending ? (int) (255 * alpha) : 255);
 	}
 
 	/** 770,1 adds what is drawn to what is there; 770,771 blends it over by its alpha. */
 	public void a(int source, int destination) {
-		paint.setXfermode(destination == 1 ? new PorterDuffXfermode(PorterDuff.Mode.ADD) : null);
+		paint.setXfermode(destination == 1 ? ADD : null);
 	}
 
 	public void a(u region, float x, float y, float width, float height) {
