@@ -56,6 +56,7 @@ public final class ItemManager {
 				for (int j = 0; j < 10; j++) {
 					this.effectGroup.a(Fragment.obtain(fragmentX, fragmentY));
 				}
+				continue;
 			}
 			i++;
 		}

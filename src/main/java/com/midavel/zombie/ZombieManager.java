@@ -169,9 +169,8 @@ public final class ZombieManager {
 	 */
 	public static void loadLevels(String file){
 		a handle = com.midavel.ag.k.e.b(file);
-		BufferedReader br = new BufferedReader(new InputStreamReader(handle.b()));
 		List currentLevel = null;
-		try {
+		try (BufferedReader br = new BufferedReader(new InputStreamReader(handle.b()))) {
 			while (true) {
 				String x = br.readLine();
 				if (x != null) {
