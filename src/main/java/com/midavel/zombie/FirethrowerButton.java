@@ -12,10 +12,10 @@ final class FirethrowerButton extends TimedButton {
 
     @Override
     protected final void onActivate() {
-        // Unlike the item buttons, there is no canAttack check; it only cancels the current throw.
+        // Unlike the item buttons, there is no canAttack check; it drops the held item and fires.
         if ((!super.isCoolingDown()) && (!ActionBar.isBlocked(this.screen))) {
             super.startCooldown();
-            this.screen.scene.cancelThrow();
+            this.screen.scene.useFirethrower();
         }
     }
 }

@@ -116,7 +116,7 @@ public final class GameOverUi extends com.midavel.ag.e.a.e implements com.midave
 			this.game.d_3.a(
 					((ZombieGame)this.game.d_3).chooseScene);
 		} else if (b == this.retryButton) {
-			this.game.showCurrentBackground();
+			this.game.restartLevel();
 		}
 	}
 

@@ -21,9 +21,9 @@ public final class GameScene extends BaseScene {
 	static final int STATE_GAME_LOST = 2;
 	static final int STATE_GAME_WON = 3;
 	static final int STATE_GAME_FINISHED = 4;
-	private static final float INITIAL_WEAPON_SPAWN_TIME = 20;
-	private static final float WEAPON_RESPAWN_TIME = 30;
-	private static final int LASER_BLINK_FRAMES = 10;
+	private static final float INITIAL_BOMB_TIME = 20;
+	private static final float BOMB_INTERVAL = 30;
+	private static final int SHAKE_FRAMES = 10;
 
 	protected com.midavel.ag.e.a.e zombieGroup = new com.midavel.ag.e.a.e("group.zombies");
 	protected com.midavel.ag.e.a.e itemGroup = new com.midavel.ag.e.a.e("group.items");
@@ -36,14 +36,14 @@ public final class GameScene extends BaseScene {
 	// won or finished status
 	int state = STATE_GAME_READY;
 
-	// time remaining until the attacker is sent after the items
-	private float weaponTimeout = INITIAL_WEAPON_SPAWN_TIME;
+	// time remaining until the bomb is dropped on the items
+	private float bombTimeout = INITIAL_BOMB_TIME;
 
 	// helper variables to controls the gameplay
 	private com.midavel.ag.math.g touchVector = new com.midavel.ag.math.g();
 	private float touchX;
 	private float touchY;
-	private long touchDownTime;
+	private long touchUpTime;
 	private long touchStartTime;
 	private boolean dragging = false;
 
@@ -57,19 +57,19 @@ public final class GameScene extends BaseScene {
 	public Hero hero;
 	ZombieManager zombieManager;
 	private ItemManager weaponManager;
-	private LaserManager effectManager;
+	private LaserManager laserManager;
 
 	private ActionBar controls;
-	private GameOverUi heroActor;
-	private WinDialog gunActor;
+	private GameOverUi gameOverUi;
+	private WinDialog winDialog;
 	protected Item thrownItem;
 
 	private FadeTransition fade;
-	private ProgressBar backgroundDrawer;
+	private ProgressBar progressBar;
 	
 	public int levelIndex;
 
-	private int blinkCount;
+	private int shakeCount;
 
 	public GameScene(com.midavel.ag.f game) {
 		super(game);
@@ -84,7 +84,7 @@ public final class GameScene extends BaseScene {
 		hero = new Hero(this);
 		zombieManager = new ZombieManager(this);
 		weaponManager = new ItemManager(this);
-		effectManager = new LaserManager(this);
+		laserManager = new LaserManager(this);
 
 		stage.a(b_3);
 		stage.a(zombieGroup);
@@ -100,15 +100,15 @@ public final class GameScene extends BaseScene {
 
 		controls = new ActionBar(this);
 
-		heroActor = new GameOverUi(this);
-		controls.a(heroActor);
+		gameOverUi = new GameOverUi(this);
+		controls.a(gameOverUi);
 
-		gunActor = new WinDialog(this);
-		controls.a(gunActor);
+		winDialog = new WinDialog(this);
+		controls.a(winDialog);
 
 		fade = new FadeTransition(Assets.white_rect, true);
 
-		backgroundDrawer = new ProgressBar(game);
+		progressBar = new ProgressBar(game);
 	}
 
 	@Override
@@ -121,21 +121,21 @@ public final class GameScene extends BaseScene {
 			controls.a(deltaTime);
 		}
 		weaponManager.updateItems();
-		effectManager.update();
+		laserManager.update();
 		
-		// Counts down in every state. After a launch, spawnAttacker replaces the fixed 30 with a
+		// Counts down in every state. After a launch, onBombExploded replaces the fixed 30 with a
 		// value bounded by 10 and 30.
-		weaponTimeout -= deltaTime;
-		if (weaponTimeout < 0) {
-			weaponTimeout = WEAPON_RESPAWN_TIME;
-			zombieManager.moveAttacker(weaponManager.items);
+		bombTimeout -= deltaTime;
+		if (bombTimeout < 0) {
+			bombTimeout = BOMB_INTERVAL;
+			zombieManager.launchBomb(weaponManager.items);
 		}
 
-		// shake the camera while blinking
-		if (blinkCount > 0) {
-			blinkCount--;
-			float sign = blinkCount % 2 == 0 ? 1 : -1;
-			float amp = 0.29999998f / (10 - blinkCount);
+		// shake the camera after a bomb explodes
+		if (shakeCount > 0) {
+			shakeCount--;
+			float sign = shakeCount % 2 == 0 ? 1 : -1;
+			float amp = 0.29999998f / (SHAKE_FRAMES - shakeCount);
 			b_3.a.b = d_3.f * 0.5f + amp * sign;
 		} else if (b_3.a.b != d_3.f * 0.5f) {
 			b_3.a.b = d_3.f * 0.5f;
@@ -172,7 +172,7 @@ public final class GameScene extends BaseScene {
 				com.midavel.ag.k.a.a("-->", "---------- debug ----------");
 				zombieManager.logStatus();
 				weaponManager.logState();
-				effectManager.logState();
+				laserManager.logState();
 				com.midavel.ag.k.a.a("-->", "bodies in the world: " + world.a());
 			}
 		}
@@ -216,15 +216,15 @@ public final class GameScene extends BaseScene {
 
 		zombieManager.clearZombies();
 		weaponManager.clear();
-		effectManager.clear();
+		laserManager.clear();
 
 		controls.updateButtons();
 
 		dragging = false;
 		thrownItem = null;
-		blinkCount = 0;
+		shakeCount = 0;
 
-		weaponTimeout = INITIAL_WEAPON_SPAWN_TIME;
+		bombTimeout = INITIAL_BOMB_TIME;
 
 		startWaveTask.b();
 		resumeTask.b();
@@ -237,8 +237,8 @@ public final class GameScene extends BaseScene {
 		// every call.
 		if (STATE_GAME_LOST != state) {
 			state = STATE_GAME_LOST;
-			heroActor.m.i = 0;
-			heroActor.a(com.midavel.ag.e.a.a.d.c(1.2f));
+			gameOverUi.m.i = 0;
+			gameOverUi.a(com.midavel.ag.e.a.a.d.c(1.2f));
 			c.g();
 		}
 		if (thrownItem != null) {
@@ -247,14 +247,14 @@ public final class GameScene extends BaseScene {
 		}
 	}
 	
-	public final void showCurrentBackground() {
-		backgroundDrawer.setProgress(levelIndex);
-		d_3.a(backgroundDrawer, fade);
+	public final void restartLevel() {
+		progressBar.setProgress(levelIndex);
+		d_3.a(progressBar, fade);
 	}
 	
-	public final void showNextBackground() {
-		backgroundDrawer.setProgress(levelIndex + 1);
-		d_3.a(backgroundDrawer, fade);
+	public final void startNextLevel() {
+		progressBar.setProgress(levelIndex + 1);
+		d_3.a(progressBar, fade);
 	}
 
 	public final boolean isLost() {
@@ -268,11 +268,11 @@ public final class GameScene extends BaseScene {
 	public final void onWin() {
 		if (STATE_GAME_WON != state) {
 			state = STATE_GAME_WON;
-			gunActor.m.i = 0;
+			winDialog.m.i = 0;
 			// Levels 0 and 1 show the dialog and unlock the next level; level 2 is the last and
 			// switches to endScene.
 			if (levelIndex < 2) {
-				gunActor.a(com.midavel.ag.e.a.a.d.c(1.2f));
+				winDialog.a(com.midavel.ag.e.a.a.d.c(1.2f));
 				((ZombieGame)d_3).unlockLevel(levelIndex);
 			} else {
 				d_3.a(((ZombieGame)d_3).endScene, new com.midavel.ag.t(3.0f, Assets.white_rect, com.midavel.ag.graphics.b.b));
@@ -285,7 +285,7 @@ public final class GameScene extends BaseScene {
 		}
 	}
 
-	public final void cancelThrow() {
+	public final void useFirethrower() {
 		if (thrownItem != null) {
 			weaponManager.remove(thrownItem);
 			thrownItem = null;
@@ -308,23 +308,23 @@ public final class GameScene extends BaseScene {
 		controls.a();
 	}
 
-	public final void moveWeapon(float laserVec, float fireX) {
-		effectManager.fire(laserVec, fireX);
+	public final void fireLaser(float x, float y) {
+		laserManager.fire(x, y);
 	}
 
-	public final void spawnAttacker(Bomb bomb) {
+	public final void onBombExploded(Bomb bomb) {
 		SoundManager.play(SoundManager.explode);
-		blinkCount = LASER_BLINK_FRAMES;
-		weaponManager.onLaserShot(bomb);
-		weaponTimeout = com.midavel.ag.math.b.b(WEAPON_RESPAWN_TIME/3, WEAPON_RESPAWN_TIME);
+		shakeCount = SHAKE_FRAMES;
+		weaponManager.onBombExploded(bomb);
+		bombTimeout = com.midavel.ag.math.b.b(BOMB_INTERVAL/3, BOMB_INTERVAL);
 	}
 
 	public final void spawnItem(ItemType type) {
 		thrownItem = weaponManager.spawnFor(type, hero.d + hero.h_2, hero.e + hero.g * 0.9f, thrownItem);
 	}
 	
-	public final void updateWeapons(float delta) {
-		weaponManager.hitAt(delta);
+	public final void smashItems(float x) {
+		weaponManager.hitAt(x);
 	}
 	
 	@Override
@@ -348,7 +348,7 @@ public final class GameScene extends BaseScene {
 		boolean ret;
 		if (dragging) {
 			dragging = false;
-			touchDownTime = SystemClock.uptimeMillis();
+			touchUpTime = SystemClock.uptimeMillis();
 			// Only a release to the right of the start throws. A leftward drag keeps thrownItem
 			// for the next try.
 			if (screenX > touchX) {

@@ -134,7 +134,7 @@ public final class ItemManager {
 		}
 	}
 	
-	public final void onLaserShot(Bomb bomb) {
+	public final void onBombExploded(Bomb bomb) {
 		// A bomb clears a wider band, 3.84, than a direct hit, 1.8.
 		this.removeNear(bomb.d, 3.84f);
 	}

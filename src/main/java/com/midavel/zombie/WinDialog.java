@@ -88,7 +88,7 @@ public final class WinDialog extends com.midavel.ag.e.a.e implements com.midavel
 		if (b == this.menuButton) {
 			this.game.d_3.a(((ZombieGame) this.game.d_3).chooseScene);
 		} else if (b == this.nextButton) {
-			this.game.showNextBackground();
+			this.game.startNextLevel();
 		}
 	}
 }

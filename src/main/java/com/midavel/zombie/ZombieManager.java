@@ -115,7 +115,7 @@ public final class ZombieManager {
 		return spawnIndex >= currentLevel.size() && zombies.size() == 0;
 	}
 	
-	public final void moveAttacker(List weapons) {
+	public final void launchBomb(List weapons) {
 		// Only the first zombie in the list is used as the target.
 		Zombie target = zombies.size() > 0 ? (Zombie) zombies.get(0) : null;
 		if (target == null) {

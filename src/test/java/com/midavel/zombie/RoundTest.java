@@ -376,7 +376,7 @@ public class RoundTest {
 			Item item = targets.get(t);
 			for (int hit = 1; hit <= hits[t]; hit++) {
 				int fragments = top(Fragment.class).size();
-				scene.moveWeapon(item.d + item.f_2 - 0.5f, 0.7f); // a laser as a lady fires it, low, at the item
+				scene.fireLaser(item.d + item.f_2 - 0.5f, 0.7f); // a laser as a lady fires it, low, at the item
 				until(() -> top(Laser.class).isEmpty(), 0.3);
 				assertEquals(hit == hits[t], !items().contains(item));
 				assertEquals(hit == hits[t] ? fragments + 10 : fragments, top(Fragment.class).size());
@@ -396,14 +396,14 @@ public class RoundTest {
 		runTo(19.5);
 		assertTrue(top(Bomb.class).isEmpty());
 		until(() -> top(Bomb.class).size() == 1, 1.5);
-		assertEquals(30, ReflectionHelpers.<Float>getField(scene, "weaponTimeout"), 0.02); // its (private) timer starts again
+		assertEquals(30, ReflectionHelpers.<Float>getField(scene, "bombTimeout"), 0.02); // its (private) timer starts again
 		double launched = clock;
 		Bomb bomb = top(Bomb.class).get(0);
 		List<Item> before = items();
 		Item target = before.stream().filter(item -> item.d < zombies().get(0).d).max((a, b) -> Float.compare(a.d, b.d)).get();
 		until(() -> top(Bomb.class).isEmpty(), 1.5);
 		assertTrue(Math.abs(target.d - bomb.d) < 0.5 && bomb.e < 0.6 && played("explode") == 1);
-		float timer = ReflectionHelpers.getField(scene, "weaponTimeout"); // drawn anew, 10 to 30
+		float timer = ReflectionHelpers.getField(scene, "bombTimeout"); // drawn anew, 10 to 30
 		assertTrue(timer >= 10 && timer <= 30 && Math.abs(30 - (clock - launched) - timer) > 0.1);
 		assertNotEquals(7.2, scene.b_3.a.b, 0.01);
 		assertEquals(2, smashed(before, bomb.d, 3.84)); // all but the shortest throw

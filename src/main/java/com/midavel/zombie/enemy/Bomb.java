@@ -7,7 +7,7 @@ import com.midavel.zombie.GameScene;
 
 /**
  * After launch(), velocity.b gains -20 per second on each update. The first update that finds e
- * below explodeHeight sets launched and hides the sprite. The next update calls spawnAttacker
+ * below explodeHeight sets launched and hides the sprite. The next update calls onBombExploded
  * once, and exploded keeps it from running again.
  */
 public final class Bomb extends com.midavel.ag.e.a.b.d {
@@ -44,7 +44,7 @@ public final class Bomb extends com.midavel.ag.e.a.b.d {
 			}
 		} else if (!exploded) {
 			exploded = true;
-			world.spawnAttacker(this);
+			world.onBombExploded(this);
 			a(true);
 		}
 	}

@@ -179,7 +179,7 @@ public final class LadyZombie extends Zombie
 			if(respawnTimer <= 0) {
 				if(world.hero.isDead() == false) {
 					resetRespawnTimer();
-					world.moveWeapon(d, e + g - 1.4399999f);
+					world.fireLaser(d, e + g - 1.4399999f);
 				}
 			}
 		}
