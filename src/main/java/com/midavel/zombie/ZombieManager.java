@@ -26,20 +26,20 @@ public final class ZombieManager {
 	/**
 	 * Shared by all instances and indexed by level number; only loadLevels fills it.
 	 */
-	private static List levels = new ArrayList();
+	private static List<List<SpawnEntry>> levels = new ArrayList<List<SpawnEntry>>();
 	
 	/** 
 	 * list of currently spawned zombies 
 	 */
-	protected List zombies = new ArrayList();
+	protected List<Zombie> zombies = new ArrayList<Zombie>();
 
 	private final GameScene gameScene;
 	private com.midavel.ag.e.a.e zombieGroup;
 	private com.midavel.ag.e.a.e topGroup;
-	private Bomb attacker;
+	private Bomb bomb;
 	private final float worldWidth;
 	private int spawnIndex;
-	private List currentLevel;
+	private List<SpawnEntry> currentLevel;
 	private float elapsed;
 	private Hero hero;
 	
@@ -48,7 +48,7 @@ public final class ZombieManager {
 		worldWidth = gameScene.d_3.e;
 		hero = gameScene.hero;
 		this.gameScene = gameScene;
-		attacker = new Bomb(gameScene);
+		bomb = new Bomb(gameScene);
 		topGroup = gameScene.topGroup;
 	}
 	
@@ -56,7 +56,7 @@ public final class ZombieManager {
 		// i advances only when nothing was removed, so the zombie shifted into slot i is checked
 		// next.
 		for (int i = 0; i < zombies.size();) {
-			Zombie zombie = (Zombie) zombies.get(i);
+			Zombie zombie = zombies.get(i);
 			if (zombie.isDead()) {
 				zombie.reset();
 				zombies.remove(i);
@@ -69,7 +69,7 @@ public final class ZombieManager {
 	
 	public final void updateZombies() {
 		for (int i = 0, zombieCount = zombies.size(); i < zombieCount; i++) {
-			Zombie zombie = (Zombie) zombies.get(i);
+			Zombie zombie = zombies.get(i);
 			if (zombie.d < hero.fireX && zombie.e < hero.fireY) {
 				zombie.kill();
 			}
@@ -81,7 +81,7 @@ public final class ZombieManager {
 			spawnIndex = 0;
 			// List.get throws IndexOutOfBoundsException when levelIndex is past the levels that
 			// were loaded.
-			currentLevel = (List) levels.get(levelIndex);
+			currentLevel = levels.get(levelIndex);
 	}
 	
 	public final void spawnZombies(float delta) {
@@ -91,11 +91,11 @@ public final class ZombieManager {
 		// entry with an earlier time waits behind it. Starting at spawnIndex spawns each entry
 		// once, and several entries due in one frame all spawn.
 		for (int i = spawnIndex, len = currentLevel.size(); i < len; i++) {
-			if (((SpawnEntry) currentLevel.get(i)).time > elapsed) {
+			if (currentLevel.get(i).time > elapsed) {
 				return;
 			}	
 			zombie = null;
-			switch (((SpawnEntry) currentLevel.get(i)).type) {
+			switch (currentLevel.get(i).type) {
 				case 0: 		zombie = SillyZombie.obtain(gameScene, worldWidth); break;
 				case 1: 	zombie = ThrowZombie.spawn(gameScene, worldWidth, worldWidth, hero.d + hero.f_2); break;
 				case 2: 		zombie = LadyZombie.obtain(gameScene, worldWidth); break;
@@ -115,9 +115,9 @@ public final class ZombieManager {
 		return spawnIndex >= currentLevel.size() && zombies.size() == 0;
 	}
 	
-	public final void launchBomb(List weapons) {
+	public final void launchBomb(List<Item> weapons) {
 		// Only the first zombie in the list is used as the target.
-		Zombie target = zombies.size() > 0 ? (Zombie) zombies.get(0) : null;
+		Zombie target = zombies.size() > 0 ? zombies.get(0) : null;
 		if (target == null) {
 			return;
 		}		
@@ -125,7 +125,7 @@ public final class ZombieManager {
 		// none found.
 		float bestDistance = -1; 
 		for (int i = 0, len = weapons.size(); i < len; i++) {
-			Item weapon = (Item) weapons.get(i);
+			Item weapon = weapons.get(i);
 			float distance;
 			if (weapon.active && !weapon.isRemoved() 
 				&& (distance = weapon.d) > bestDistance 
@@ -136,10 +136,10 @@ public final class ZombieManager {
 		// A result of 0 or less launches nothing.
 		if (bestDistance > 0) {
 			if (bestDistance > worldWidth) {
-				bestDistance = worldWidth - attacker.f_2;
+				bestDistance = worldWidth - bomb.f_2;
 			}
-			attacker.launch(bestDistance);
-			topGroup.a(attacker);
+			bomb.launch(bestDistance);
+			topGroup.a(bomb);
 		}
 	}
 	
@@ -150,11 +150,11 @@ public final class ZombieManager {
 	}
 	
 	public final void clearZombies() {
-		if (attacker.a != null) {
-			attacker.a();
+		if (bomb.a != null) {
+			bomb.a();
 		}
 		for (int i = 0, len = zombies.size(); i < len; i++) {
-			Zombie zombie = (Zombie) zombies.get(i);
+			Zombie zombie = zombies.get(i);
 			zombie.reset();
 			zombieGroup.b(zombie);
 		}
@@ -169,21 +169,21 @@ public final class ZombieManager {
 	 */
 	public static void loadLevels(String file){
 		a handle = com.midavel.ag.k.e.b(file);
-		List currentLevel = null;
-		try (BufferedReader br = new BufferedReader(new InputStreamReader(handle.b()))) {
+		List<SpawnEntry> currentLevel = null;
+		try (BufferedReader reader = new BufferedReader(new InputStreamReader(handle.b()))) {
 			while (true) {
-				String x = br.readLine();
-				if (x != null) {
-					x = x.trim();
-					if (x.equals("") || x.startsWith("#")) {
+				String line = reader.readLine();
+				if (line != null) {
+					line = line.trim();
+					if (line.equals("") || line.startsWith("#")) {
 						continue;
 					}
-					else if (x.startsWith("level")) {
-						currentLevel = new ArrayList();
+					else if (line.startsWith("level")) {
+						currentLevel = new ArrayList<SpawnEntry>();
 						levels.add(currentLevel);
 					} else {
-						String[] parts = x.split("\\s+");
-						SpawnEntry entry = new SpawnEntry(Float.valueOf(parts[0]).floatValue(), Integer.valueOf(parts[1]).intValue());
+						String[] parts = line.split("\\s+");
+						SpawnEntry entry = new SpawnEntry(Float.parseFloat(parts[0]), Integer.parseInt(parts[1]));
 						currentLevel.add(entry);
 					}
 				} else {

@@ -21,7 +21,6 @@ import org.robolectric.android.controller.ActivityController;
 import java.io.IOException;
 import java.io.InputStream;
 import java.time.Duration;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
@@ -94,10 +93,9 @@ final class Play {
 	}
 
 	/** Set-up: runs until done holds, killing (Zombie.kill) the zombies that match as they come. */
-	@SuppressWarnings("unchecked")
 	boolean killing(Predicate<Zombie> which, BooleanSupplier done, double seconds) {
 		return until(() -> {
-			((List<Zombie>) game.gameScene.zombieManager.zombies).stream().filter(which).forEach(Zombie::kill);
+			game.gameScene.zombieManager.zombies.stream().filter(which).forEach(Zombie::kill);
 			return done.getAsBoolean();
 		}, seconds);
 	}

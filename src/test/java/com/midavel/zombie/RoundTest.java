@@ -44,7 +44,8 @@ public class RoundTest {
 
 	/** Adds a level of (seconds, type) pairs to the loaded ones (private) and returns its index. */
 	private static int level(float... entries) {
-		List<Object> levels = ReflectionHelpers.getStaticField(ZombieManager.class, "levels"), level = new ArrayList<>();
+		List<List<SpawnEntry>> levels = ReflectionHelpers.getStaticField(ZombieManager.class, "levels");
+		List<SpawnEntry> level = new ArrayList<>();
 		for (int i = 0; i < entries.length; i += 2) {
 			level.add(new SpawnEntry(entries[i], (int) entries[i + 1]));
 		}
