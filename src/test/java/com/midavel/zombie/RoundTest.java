@@ -228,7 +228,7 @@ public class RoundTest {
 			until(() -> top(Laser.class).isEmpty(), 3);
 			assertEquals(100 - 25 * shot, health(), 0);
 		}
-		until(() -> ReflectionHelpers.<Float>getField(lady, "respawnTimer") < 0.25, 8); // her next shot is due (private)
+		until(() -> ReflectionHelpers.<Float>getField(lady, "laserTimer") < 0.25, 8); // her next shot is due (private)
 		lady.kill();
 		run(1);
 		assertEquals(2, played("zombieLaser"));

@@ -23,10 +23,10 @@ public final class JumpZombie extends Zombie
 	 * A null from the pool is passed straight back, so callers must check the result before using
 	 * it.
 	 */
-	public static JumpZombie obtain(GameScene game, float m) {
+	public static JumpZombie obtain(GameScene game, float x) {
 		JumpZombie zombie = (JumpZombie)pool.obtain();
 		if(zombie != null) {
-			zombie.init(game, m, 0.59999996f);
+			zombie.init(game, x, 0.59999996f);
 			// A pooled zombie keeps its leap clock, so it restarts here.
 			zombie.jumpTimer = 0;
 		}
@@ -43,7 +43,7 @@ public final class JumpZombie extends Zombie
 	}
 	
 	@Override
-	protected final int getCategory() {
+	protected final int getMaxHealth() {
 		return 5;
 	}
 	
@@ -87,8 +87,8 @@ public final class JumpZombie extends Zombie
 	ZombiePart rightLeg;
 	
 	@Override
-	protected final List createParts() {
-		List list = new ArrayList();
+	protected final List<ZombiePartBinding> createParts() {
+		List<ZombiePartBinding> list = new ArrayList<ZombiePartBinding>();
 		rightLeg = new ZombiePart("JumpZombie.leg.right",
 				Assets.jump_zombie_foot_right,0.78f,0.51f);
 		list.add(new ZombiePartBinding(this, rightLeg,50,0));
@@ -117,7 +117,7 @@ public final class JumpZombie extends Zombie
 
 	float jumpTimer;
 	@Override
-	protected final void update2(float delta) {
+	protected final void updateMovement(float delta) {
 		g pos = physicsBody.e().b.b(physicsBody.a());
 
 		// A zombie that is not stunned is pushed left with -20. While stunned it is pushed right

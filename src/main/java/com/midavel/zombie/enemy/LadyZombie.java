@@ -23,10 +23,10 @@ public final class LadyZombie extends Zombie
 	/**
 	 * The walk animations are attached again every time a zombie comes out of the pool.
 	 */
-	public static LadyZombie obtain(GameScene game, float m) {
+	public static LadyZombie obtain(GameScene game, float x) {
 		LadyZombie zombie = (LadyZombie)pool.obtain();
 		if(zombie != null) {
-			zombie.init(game, m, 0.59999996f);
+			zombie.init(game, x, 0.59999996f);
 			zombie.rightLeg.a(zombie.rightLegAnim);
 			zombie.leftLeg.a(zombie.leftLegAnim);
 			zombie.body.a(zombie.bodyAnim);
@@ -67,7 +67,7 @@ public final class LadyZombie extends Zombie
 	}
 	
 	@Override
-	protected final int getCategory() {
+	protected final int getMaxHealth() {
 		return 4;
 	}
 	
@@ -113,12 +113,12 @@ public final class LadyZombie extends Zombie
 		physicsBody.a(fixtureDef);
 		box.a();
 		
-		// The respawn timer restarts whenever a new physics body is created.
-		resetRespawnTimer();
+		// The laser timer restarts whenever a new physics body is created.
+		resetLaserTimer();
 	}
 	
-	private void resetRespawnTimer() {
-		respawnTimer = b.a(3, 8);
+	private void resetLaserTimer() {
+		laserTimer = b.a(3, 8);
 	}
 	
 	private ZombiePart body;
@@ -126,8 +126,8 @@ public final class LadyZombie extends Zombie
 	private ZombiePart rightLeg;
 	
 	@Override
-	protected final List createParts() {
-		List list = new ArrayList();
+	protected final List<ZombiePartBinding> createParts() {
+		List<ZombiePartBinding> list = new ArrayList<ZombiePartBinding>();
 		body = new ZombiePart("LadyZombie.body",Assets.lady_zombie_body,2.1599998f,0.93f);
 		list.add(new ZombiePartBinding(this, body,0,53));
 		rightLeg = new ZombiePart("LadyZombie.leg.right",
@@ -154,9 +154,9 @@ public final class LadyZombie extends Zombie
 		body.l_2 = 0;
 	}
 
-	private float respawnTimer;
+	private float laserTimer;
 	@Override
-	protected final void update2(float delta) {
+	protected final void updateMovement(float delta) {
 		g pos = physicsBody.e().b.b(physicsBody.a());
 		
 		if(stunTimer <= 0) {
@@ -175,11 +175,11 @@ public final class LadyZombie extends Zombie
 		// restarts and a laser fires from d, e + g - 1.44. While the hero is dead, the timer stays
 		// at or below 0 and the check repeats every frame.
 		if(dead == false) {
-			respawnTimer -= delta;
-			if(respawnTimer <= 0) {
-				if(world.hero.isDead() == false) {
-					resetRespawnTimer();
-					world.fireLaser(d, e + g - 1.4399999f);
+			laserTimer -= delta;
+			if(laserTimer <= 0) {
+				if(scene.hero.isDead() == false) {
+					resetLaserTimer();
+					scene.fireLaser(d, e + g - 1.4399999f);
 				}
 			}
 		}

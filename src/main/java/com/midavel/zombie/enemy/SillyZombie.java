@@ -24,10 +24,10 @@ public final class SillyZombie extends Zombie
 	 */
 	private static final Pool pool = new SillyZombiePool();
 	
-	public static SillyZombie obtain(GameScene game, float m) {
+	public static SillyZombie obtain(GameScene game, float x) {
 		SillyZombie zombie = (SillyZombie)pool.obtain();
 		if(zombie != null) {
-			zombie.init(game, m, 0.59999996f);
+			zombie.init(game, x, 0.59999996f);
 			zombie.rightLeg.a(zombie.rightLegAnim);
 			zombie.leftLeg.a(zombie.leftLegAnim);
 			zombie.body.a(zombie.bodyAnim);
@@ -67,7 +67,7 @@ public final class SillyZombie extends Zombie
 	}
 	
 	@Override
-	protected final int getCategory() {
+	protected final int getMaxHealth() {
 		return 4;
 	}
 
@@ -121,8 +121,8 @@ public final class SillyZombie extends Zombie
 	ZombiePart rightLeg;
 	
 	@Override
-	protected final List createParts() {
-		List list = new ArrayList();
+	protected final List<ZombiePartBinding> createParts() {
+		List<ZombiePartBinding> list = new ArrayList<ZombiePartBinding>();
 		rightLeg = new ZombiePart("SillyZombie.leg.right",
 				Assets.silly_zombie_leg_right,1.65f, 2.04f);
 		// The right leg starts at 35 and its animation swings between 50 and 15 around that value.
@@ -156,7 +156,7 @@ public final class SillyZombie extends Zombie
 	}
 
 	@Override
-	protected final void update2(float delta) {
+	protected final void updateMovement(float delta) {
 		g pos = physicsBody.e().b.b(physicsBody.a());
 		
 		// A zombie that is not stunned is pushed left with -30. While stunned it is pushed right

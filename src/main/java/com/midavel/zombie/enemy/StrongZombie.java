@@ -32,8 +32,8 @@ public final class StrongZombie extends Zombie {
 		StrongZombie zombie = (StrongZombie) pool.c();
 		if(zombie != null) {
 			zombie.init(sce, x, 0.59999996F);
-			zombie.rightLeg.a(zombie.leftLegAnim);
-			zombie.leftLeg.a(zombie.rightLegAnim);
+			zombie.rightLeg.a(zombie.rightLegAnim);
+			zombie.leftLeg.a(zombie.leftLegAnim);
 			zombie.body.a(zombie.bodyAnim);
 			zombie.hitTimer = 0.0F;
 		}
@@ -41,13 +41,13 @@ public final class StrongZombie extends Zombie {
 	}
 	
 	
-	private final com.midavel.ag.e.a.a_2 leftLegAnim = com.midavel.ag.e.a.a.h.a(com.midavel.ag.e.a.a.v.a(
+	private final com.midavel.ag.e.a.a_2 rightLegAnim = com.midavel.ag.e.a.a.h.a(com.midavel.ag.e.a.a.v.a(
 			com.midavel.ag.e.a.a.r.a(20.0F, 0.5F + 0.05F),
 			com.midavel.ag.e.a.a.r.a(10.0F, 0.5F + 0.05F),
 			com.midavel.ag.e.a.a.r.a(-5.0F, 0.5F + 0.05F),
 			com.midavel.ag.e.a.a.r.a(10.0F, 0.5F + 0.05F)));
 	
-	private final com.midavel.ag.e.a.a_2 rightLegAnim = com.midavel.ag.e.a.a.h.a(com.midavel.ag.e.a.a.v.a(
+	private final com.midavel.ag.e.a.a_2 leftLegAnim = com.midavel.ag.e.a.a.h.a(com.midavel.ag.e.a.a.v.a(
 			com.midavel.ag.e.a.a.r.a(-15.0F, 0.5F + 0.05F),
 			com.midavel.ag.e.a.a.r.a(-5.0F, 0.5F + 0.05F),
 			com.midavel.ag.e.a.a.r.a(0.0F, 0.5F + 0.05F),
@@ -82,7 +82,7 @@ public final class StrongZombie extends Zombie {
 	}
 
 	@Override
-	protected final int getCategory() {
+	protected final int getMaxHealth() {
 		return 8;
 	}
 
@@ -105,8 +105,8 @@ public final class StrongZombie extends Zombie {
 	}
 
 	@Override
-	protected final List createParts() {
-		List parts = new ArrayList();
+	protected final List<ZombiePartBinding> createParts() {
+		List<ZombiePartBinding> parts = new ArrayList<ZombiePartBinding>();
 		rightLeg = new ZombiePart("StrongZombie.leg.right", Assets.strong_zombie_leg_right, 38.0F * 0.03F, 66.0F * 0.03F);
 		parts.add(new ZombiePartBinding(this, rightLeg, 69.0F, 2.0F));
 		leftLeg = new ZombiePart("StrongZombie.leg.left", Assets.strong_zombie_leg_left, 24.0F * 0.03F, 75.0F * 0.03F);
@@ -149,7 +149,7 @@ public final class StrongZombie extends Zombie {
 	}
 
 	@Override
-	protected final void update2(float delta) {
+	protected final void updateMovement(float delta) {
 		armGroup.updateGroup(delta);
 		
 		
@@ -192,15 +192,15 @@ public final class StrongZombie extends Zombie {
 	}
 
 	@Override
-	protected final void a(com.midavel.ag.graphics.g2d.p batch, float delta) {
-		armGroup.drawGroup(batch, delta);
+	protected final void a(com.midavel.ag.graphics.g2d.p batch, float parentAlpha) {
+		armGroup.drawGroup(batch, parentAlpha);
 		// armGroup is drawn separately because it is not in parts. While stunned it gets the same
 		// second pass that Zombie.a gives the parts.
 		if(stunTimer > 0.0F) {
 			batch.a(770, 1);
-			armGroup.drawGroup(batch, stunTimer * delta);
+			armGroup.drawGroup(batch, stunTimer * parentAlpha);
 			batch.a(770, 771);
 		}
-		super.a(batch, delta);
+		super.a(batch, parentAlpha);
 	}
 }

@@ -10,6 +10,6 @@ final class StrongZombieAction implements com.midavel.ag.e.a.g {
 	@Override
 	public final void a() {
 		// This runs as part of the bar swing and reports a point 0.9 to the left of owner.d.
-		owner.world.smashItems(owner.d - 0.9F);
+		owner.scene.smashItems(owner.d - 0.9F);
 	}
 }

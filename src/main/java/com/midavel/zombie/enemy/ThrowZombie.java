@@ -70,22 +70,22 @@ public final class ThrowZombie extends Zombie {
 			// 6.9 and targetX - 4.14.
 			zombie.targetX = com.midavel.ag.math.b.b(targetX - 2.0F * zombie.f_2, targetX - zombie.f_2 * 1.2F);
 			zombie.startX = startX;
-			// Pooled instances keep their old state, so thrown and the arm cycle are reset on
+			// Pooled instances keep their old state, so thrown and the walk cycle are reset on
 			// every spawn.
 			zombie.thrown = false;
-			zombie.resetArm();
+			zombie.resetWalk();
 		}
 		return zombie;
 	}
 	
+	private ZombiePart body;
 	private ZombiePart leftLeg;
 	private ZombiePart rightLeg;
-	private ZombiePart frontLeg;
 	private ZombiePart throwArm;
 	private ZombieShoe shoe;
 	private boolean thrown;
 	
-	private boolean armed;
+	private boolean walking;
 	
 	private float throwTimer;
 	
@@ -95,19 +95,19 @@ public final class ThrowZombie extends Zombie {
 	
 	private Body ball;
 	
-	private final com.midavel.ag.e.a.a_2 raiseAction = com.midavel.ag.e.a.a.h.a(com.midavel.ag.e.a.a.v.a(
+	private final com.midavel.ag.e.a.a_2 rightLegAnim = com.midavel.ag.e.a.a.h.a(com.midavel.ag.e.a.a.v.a(
 			com.midavel.ag.e.a.a.r.a(45.0F, 0.5F + 0.05F),
 			com.midavel.ag.e.a.a.r.a(30.0F, 0.5F + 0.05F),
 			com.midavel.ag.e.a.a.r.a(10.0F, 0.5F + 0.05F),
 			com.midavel.ag.e.a.a.r.a(30.0F, 0.5F + 0.05F)));
 	
-	private final com.midavel.ag.e.a.a_2 throwAction = com.midavel.ag.e.a.a.h.a(com.midavel.ag.e.a.a.v.a(
+	private final com.midavel.ag.e.a.a_2 leftLegAnim = com.midavel.ag.e.a.a.h.a(com.midavel.ag.e.a.a.v.a(
 			com.midavel.ag.e.a.a.r.a(-25.0F, 0.5F + 0.05F),
 			com.midavel.ag.e.a.a.r.a(0.0F, 0.5F + 0.05F),
 			com.midavel.ag.e.a.a.r.a(15.0F, 0.5F + 0.05F),
 			com.midavel.ag.e.a.a.r.a(0.0F, 0.5F + 0.05F)));
 	
-	private final com.midavel.ag.e.a.a_2 idleAction = com.midavel.ag.e.a.a.h.a(com.midavel.ag.e.a.a.v.a(
+	private final com.midavel.ag.e.a.a_2 bodyAnim = com.midavel.ag.e.a.a.h.a(com.midavel.ag.e.a.a.v.a(
 			com.midavel.ag.e.a.a.r.a(-5.0F, 0.5F + 0.05F),
 			com.midavel.ag.e.a.a.r.a(0.0F, 0.5F + 0.05F)));
 	
@@ -122,15 +122,15 @@ public final class ThrowZombie extends Zombie {
 	}
 
 	@Override
-	protected final List createParts() {
-		List parts = new ArrayList();
-		frontLeg = new ZombiePart("ThrowZombie.leg.right", Assets.throw_zombie_leg_right, 55.0F * 0.03F,  68.0F * 0.03F);
-		frontLeg.l_2 = 30.0F;
-		parts.add(new ZombiePartBinding(this, frontLeg, 32.0F, 15.0F));
-		rightLeg = new ZombiePart("ThrowZombie.leg.left", Assets.throw_zombie_leg_left, 28.0F * 0.03F, 77.0F * 0.03F);
-		parts.add(new ZombiePartBinding(this, rightLeg, 64.0F, 0.0F));
-		leftLeg = new ZombiePart("ThrowZombie.body", Assets.throw_zombie_body, 87.0F * 0.03F, 38.0F * 0.03F);
-		parts.add(new ZombiePartBinding(this, leftLeg, 0.0F, 46.0F));
+	protected final List<ZombiePartBinding> createParts() {
+		List<ZombiePartBinding> parts = new ArrayList<ZombiePartBinding>();
+		rightLeg = new ZombiePart("ThrowZombie.leg.right", Assets.throw_zombie_leg_right, 55.0F * 0.03F,  68.0F * 0.03F);
+		rightLeg.l_2 = 30.0F;
+		parts.add(new ZombiePartBinding(this, rightLeg, 32.0F, 15.0F));
+		leftLeg = new ZombiePart("ThrowZombie.leg.left", Assets.throw_zombie_leg_left, 28.0F * 0.03F, 77.0F * 0.03F);
+		parts.add(new ZombiePartBinding(this, leftLeg, 64.0F, 0.0F));
+		body = new ZombiePart("ThrowZombie.body", Assets.throw_zombie_body, 87.0F * 0.03F, 38.0F * 0.03F);
+		parts.add(new ZombiePartBinding(this, body, 0.0F, 46.0F));
 		throwArm = new ZombiePart("ThrowZombie.arm", Assets.throw_zombie_arm,  9.0F * 0.03F, 6.0F * 0.03F);
 		parts.add(new ZombiePartBinding(this, throwArm, 77.0F, 113.0F));
 		shoe = new ZombieShoe(this, "ThrowZombie.shoe", Assets.throw_zombie_shoe);
@@ -141,11 +141,11 @@ public final class ThrowZombie extends Zombie {
 		return parts;
 	}
 	
-	private void resetArm() {
-		frontLeg.a(raiseAction);
-		rightLeg.a(throwAction);
-		leftLeg.a(idleAction);
-		armed = true;
+	private void resetWalk() {
+		rightLeg.a(rightLegAnim);
+		leftLeg.a(leftLegAnim);
+		body.a(bodyAnim);
+		walking = true;
 		throwTimer = 0.0F;
 	}
 
@@ -155,7 +155,7 @@ public final class ThrowZombie extends Zombie {
 	}
 
 	@Override
-	protected final int getCategory() {
+	protected final int getMaxHealth() {
 		return 3;
 	}
 
@@ -199,27 +199,27 @@ public final class ThrowZombie extends Zombie {
 	}
 
 	@Override
-	protected final void update2(float delta) {
+	protected final void updateMovement(float delta) {
 		shoe.updatePart(delta);
 		updateShoe();
-		if(armed) {
+		if(walking) {
 			throwTimer += delta;
 			// throwTimer must reach 0.55 * 4 = 2.2 seconds and d must be at or past targetX.
 			// thrown is false only between spawn and the first throw.
 			if(throwTimer >= 0.55F * 4 && !thrown
 					&& d <= targetX) {
+				body.b();
 				leftLeg.b();
 				rightLeg.b();
-				frontLeg.b();
-				armed = false;
+				walking = false;
 				physicsBody.b(tmpVec.a(0.0F, 0.0F));
 				// The wait before the throw is 1.5 seconds.
 				cooldown = 0.5F + 1.0F;
 			}
 			
-			// armed is checked again because the block above may have just cleared it. That way no
+			// walking is checked again because the block above may have just cleared it. That way no
 			// push is applied on the stopping update.
-			if(armed) {
+			if(walking) {
 				com.midavel.ag.math.g linearVelocity = physicsBody.e().b.b(physicsBody.a());
 				if(stunTimer <= 0.0F) {
 					physicsBody.a(tmpVec.a(-20.0F, 0.0F), linearVelocity);
@@ -231,21 +231,21 @@ public final class ThrowZombie extends Zombie {
 		} else {
 			cooldown -= delta;
 			if(cooldown <= 0.0F) {
-				// resetArm restores walking, but thrown stays true, so the stop at the top never
+				// resetWalk restores walking, but thrown stays true, so the stop at the top never
 				// fires again and each spawn throws at most once.
 				if(thrown) {
-					resetArm();
+					resetWalk();
 					throwArm.a(recoverAction);
 				} else {
 					// If the zombie or the hero is dead, no shoe is thrown, but thrown is still
 					// set and the 1 second cooldown still applies.
-					if(!dead && !world.hero.isDead()) {
+					if(!dead && !scene.hero.isDead()) {
 						throwArm.a(com.midavel.ag.e.a.a.p.a(160.0F, 0.5F));
 						tmpVec.a(shoe.d + shoe.f_2 * 0.5F, shoe.e + shoe.g * 0.5F);
 						// the thrown shoe's body is created once and reused
 						if(ball == null) {
 							throwBodyDef.b_3.a(tmpVec);
-							ball = world.world.a(throwBodyDef);
+							ball = scene.world.a(throwBodyDef);
 							PolygonShape shape = new PolygonShape();
 							shape.a(ballPoints);
 							throwFixtureDef.a = shape;
@@ -274,9 +274,9 @@ public final class ThrowZombie extends Zombie {
 	}
 
 	@Override
-	protected final void a(com.midavel.ag.graphics.g2d.p batch, float delta) {
-		super.a(batch, delta);
-		shoe.drawPart(batch, delta);
+	protected final void a(com.midavel.ag.graphics.g2d.p batch, float parentAlpha) {
+		super.a(batch, parentAlpha);
+		shoe.drawPart(batch, parentAlpha);
 	}
 	
 	@Override
@@ -285,20 +285,20 @@ public final class ThrowZombie extends Zombie {
 		// The ball is a separate body in the scene's world, so it must be destroyed here as well.
 		// Clearing it makes the next throw create a fresh one.
 		if(ball != null) {
-			world.world.a(ball);
+			scene.world.a(ball);
 			ball = null;
 		}
 	}
 
 	@Override
 	protected final void resetPose() {
-		frontLeg.b();
 		rightLeg.b();
 		leftLeg.b();
+		body.b();
 		throwArm.b();
-		rightLeg.l_2 = 0.0F;
-		frontLeg.l_2 = 30.0F;
 		leftLeg.l_2 = 0.0F;
+		rightLeg.l_2 = 30.0F;
+		body.l_2 = 0.0F;
 		throwArm.l_2 = 0.0F;
 		shoe.l_2 = 0.0F;
 	}

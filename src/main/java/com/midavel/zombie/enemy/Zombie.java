@@ -29,25 +29,25 @@ public abstract class Zombie extends b_2  {
 		h_2 = f_2 * 0.5F;
 		i = g * 0.5F;
 		c_3 = false;
-		// Starting health is the category value: 8 for StrongZombie and 3 for ThrowZombie.
-		health = getCategory();
+		// Starting health is getMaxHealth(): 8 for StrongZombie and 3 for ThrowZombie.
+		health = getMaxHealth();
 		this.c_3 = false;
 	}
 
 	protected abstract void recycle();
-	protected abstract int getCategory();
+	protected abstract int getMaxHealth();
 	protected abstract void createBody(World world);
-	protected abstract List createParts();
+	protected abstract List<ZombiePartBinding> createParts();
 	protected abstract void resetPose();
 	
 	public void reset() {
 		if(physicsBody != null) {
-			world.world.a(physicsBody);
+			scene.world.a(physicsBody);
 			physicsBody = null;
 		}
 		resetPose();
 		recycle();
-		health = getCategory();
+		health = getMaxHealth();
 		dead = false;
 		stunTimer = 0.0F;
 		deadTimer = 0.0F;
@@ -60,7 +60,7 @@ public abstract class Zombie extends b_2  {
 	 * initialisers, so createParts must not rely on subclass fields. The f_2 and g it sets are
 	 * then halved into h_2 and i.
 	 */
-	final List parts = createParts();
+	final List<ZombiePartBinding> parts = createParts();
 	
 	int health;
 	
@@ -72,7 +72,7 @@ public abstract class Zombie extends b_2  {
 	
 	public Body physicsBody;
 	
-	GameScene world;
+	GameScene scene;
 	
 	boolean attacking;
 	
@@ -83,7 +83,7 @@ public abstract class Zombie extends b_2  {
 	protected void init(GameScene sce, float x, float y) {
 		d = x;
 		e = y;
-		world = sce;
+		scene = sce;
 		this.createBody(sce.world);
 		physicsBody.a(this);
 		updateParts(0.0F);
@@ -110,10 +110,10 @@ public abstract class Zombie extends b_2  {
 		}
 		
 		updateParts(delta);
-		update2(delta);
+		updateMovement(delta);
 		
 		if(attacking) {
-			Hero hero = world.hero;
+			Hero hero = scene.hero;
 			// startAttack zeroes the timer, so the first 30 damage lands on the next update and
 			// then every 2.5 seconds after.
 			if (attackTimer <= 0.0F && !hero.isDead()) {
@@ -132,7 +132,7 @@ public abstract class Zombie extends b_2  {
 		}
 	}
 	
-	protected abstract void update2(float delta);
+	protected abstract void updateMovement(float delta);
 	
 	public final boolean isDead() {
 		// After death, deadTimer starts at 1.0 and falls 2 per second, so isDead turns true about
@@ -143,7 +143,7 @@ public abstract class Zombie extends b_2  {
 	private void updateParts(float delta) {
 		int count = parts.size();
 		for(int i = 0; i < count; ++i) {
-			ZombiePartBinding binding = (ZombiePartBinding) parts.get(i);
+			ZombiePartBinding binding = parts.get(i);
 			binding.part.updatePart(delta);
 			binding.part.d = d + binding.offsetX;
 			binding.part.e = e + binding.offsetY;
@@ -179,24 +179,24 @@ public abstract class Zombie extends b_2  {
 		}
 	}
 	
-	private void drawParts(com.midavel.ag.graphics.g2d.p batch, float delta) {
+	private void drawParts(com.midavel.ag.graphics.g2d.p batch, float parentAlpha) {
 		int count = parts.size();
 		for(int i = 0; i < count; ++i) {
-			ZombiePartBinding binding = (ZombiePartBinding) parts.get(i);
-			binding.part.drawPart(batch, delta);
+			ZombiePartBinding binding = parts.get(i);
+			binding.part.drawPart(batch, parentAlpha);
 		}
 	}
 	
 	@Override
-	protected void a(com.midavel.ag.graphics.g2d.p batch, float delta) {
-		if(dead) { delta *= deadTimer; }
+	protected void a(com.midavel.ag.graphics.g2d.p batch, float parentAlpha) {
+		if(dead) { parentAlpha *= deadTimer; }
 		
-		drawParts(batch, delta);
+		drawParts(batch, parentAlpha);
 		
 		// additive second pass while the zombie is flashing after a hit
 		if(stunTimer > 0.0F) {
 			batch.a(770, 1);
-			drawParts(batch, stunTimer * delta);
+			drawParts(batch, stunTimer * parentAlpha);
 			batch.a(770, 771);
 		}
 	}

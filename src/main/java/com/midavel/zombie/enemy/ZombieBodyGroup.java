@@ -23,7 +23,7 @@ final class ZombieBodyGroup extends com.midavel.ag.e.a.e {
 		super.a(delta);
 	}
 	
-	final void drawGroup(com.midavel.ag.graphics.g2d.p batch, float delta) {
-		super.a(batch, delta);
+	final void drawGroup(com.midavel.ag.graphics.g2d.p batch, float parentAlpha) {
+		super.a(batch, parentAlpha);
 	}
 }
