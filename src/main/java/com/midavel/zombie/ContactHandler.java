@@ -29,14 +29,14 @@ final class ContactHandler implements com.midavel.ag.physics.box2d.d {
 
 			// Each check runs both ways round because either body can be A. A Laser contact is
 			// handled alone and skips every other check.
-			if (!handleBulletHit(objA, objB)) {
-				if (!handleBulletHit(objB, objA)) {
+			if (!handleLaserHit(objA, objB)) {
+				if (!handleLaserHit(objB, objA)) {
 					handleItemHit(objA, objB);
 					handleItemHit(objB, objA);
 					handleZombieHit(objA, objB);
 					handleZombieHit(objB, objA);
-					handleTrapHit(objA, objB);
-					handleTrapHit(objB, objA);
+					handleShoeHit(objA, objB);
+					handleShoeHit(objB, objA);
 				}
 			}
 		}
@@ -64,7 +64,7 @@ final class ContactHandler implements com.midavel.ag.physics.box2d.d {
 	/**
 	 * True when a is a Laser, so the caller stops there; an Item it touches is marked removed.
 	 */
-	private static boolean handleBulletHit(Object a, Object b) {
+	private static boolean handleLaserHit(Object a, Object b) {
 		if (a instanceof Laser) {
 			((Laser)a).markHit();
 			SoundManager.play(SoundManager.explode);
@@ -77,7 +77,7 @@ final class ContactHandler implements com.midavel.ag.physics.box2d.d {
 	}
 
 
-	private void handleTrapHit(Object objA, Object objB) {
+	private void handleShoeHit(Object objA, Object objB) {
 		// A shoe reacts to one contact only: the first one makes it visible, and only a hero as
 		// that first contact takes 17 damage. onLose follows when takeDamage returns true.
 		if (objA instanceof ZombieShoe && !((ZombieShoe)objA).visible) {

@@ -95,7 +95,7 @@ public final class ItemManager {
 	 * e + halfHeight or e + g lie within region of x and 0.6.
 	 */
 	private void removeNear(float x, float region) {
-		boolean removeLaser;
+		boolean near;
 		final Item thrown = this.game.thrownItem;
 
 		for (int i = 0; i < this.items.size();) {
@@ -117,9 +117,9 @@ public final class ItemManager {
 
 			float xdist = Math.min(Math.min(ldist, rdist), rdist2);
 			float ydist = Math.min(Math.min(udist, udist2), udist3);
-			removeLaser = xdist < region && ydist < region;
+			near = xdist < region && ydist < region;
 
-			if (removeLaser) {
+			if (near) {
 				this.removeAt(item, i);
 				float fragmentX = item.d + item.h_2;
 				float fragmentY = item.e + item.i;
@@ -197,18 +197,18 @@ public final class ItemManager {
 		return result;
 	}
 
-	public final Item spawnFor(ItemType reason, float startX,
-			float cannonY, Item cloneFrom) {
-		// The source item is removed before its replacement spawns.
-		if (cloneFrom != null)
-			this.removeAt(cloneFrom, -1);
+	public final Item spawnFor(ItemType type, float startX,
+			float cannonY, Item held) {
+		// The held item is removed before its replacement spawns.
+		if (held != null)
+			this.removeAt(held, -1);
 
 		// Types other than Cabinet and Fridge spawn nothing and return null.
 		Item result = null;
-		if (reason == ItemType.Cabinet) {
+		if (type == ItemType.Cabinet) {
 			result = CabinetItem.obtain(this.game,
 					startX, cannonY);
-		} else if (reason == ItemType.Fridge) {
+		} else if (type == ItemType.Fridge) {
             result = FridgeItem.obtain(this.game,
               startX, cannonY);
         }
@@ -235,7 +235,7 @@ public final class ItemManager {
 		for (int i = 0; i < list.size();) {
 			b_2 a = list.get(i);
 			if (a instanceof Fragment) {
-				((Fragment) a).step();
+				((Fragment) a).finish();
 				a.a();
 			} else i++;
 		}

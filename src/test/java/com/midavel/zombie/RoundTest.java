@@ -307,10 +307,10 @@ public class RoundTest {
 	}
 
 	@Test
-	public void usableItemTakesItsGrabSizeFromAZombieOncePer0_7sTheDeadLeaveIn0_5s() {
+	public void usableItemTakesItsDamageFromAZombieOncePer0_7sTheDeadLeaveIn0_5s() {
 		Zombie silly = spawn(0);
 		until(() -> silly.d < 17, 6);
-		scene.spawnItem(ItemType.Cabinet); // as its button does; grab size 2
+		scene.spawnItem(ItemType.Cabinet); // as its button does; damage 2
 		Item cabinet = scene.thrownItem;
 		double touched = 0, spent = 0, hit = 0;
 		int hits = 0;

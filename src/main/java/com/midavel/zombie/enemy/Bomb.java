@@ -7,23 +7,23 @@ import com.midavel.zombie.GameScene;
 
 /**
  * After launch(), velocity.b gains -20 per second on each update. The first update that finds e
- * below explodeHeight sets launched and hides the sprite. The next update calls onBombExploded
+ * below explodeHeight sets landed and hides the sprite. The next update calls onBombExploded
  * once, and exploded keeps it from running again.
  */
 public final class Bomb extends com.midavel.ag.e.a.b.d {
 	private final com.midavel.ag.math.g velocity = new com.midavel.ag.math.g();
-	private final GameScene world;
-	private boolean launched;
+	private final GameScene scene;
+	private boolean landed;
 	private boolean exploded;
 	private final float startX;
 	private final float startY;
 	private final float explodeHeight;
 
-	public Bomb(GameScene world) {
+	public Bomb(GameScene scene) {
 		super("bomb", Assets.bomb);
-		this.world = world;
-		this.startX = world.d_3.e;
-		this.startY = world.d_3.f;
+		this.scene = scene;
+		this.startX = scene.d_3.e;
+		this.startY = scene.d_3.f;
 		this.explodeHeight = 0.59999996F;
 		f_2 *= 0.03F;
 		g *= 0.03F;
@@ -38,13 +38,13 @@ public final class Bomb extends com.midavel.ag.e.a.b.d {
 		e += velocity.b * delta;
 		d += velocity.a * delta;
 		l_2 = com.midavel.ag.math.b.a(-velocity.b, -velocity.a) * 57.295776F;
-		if (!launched) {
+		if (!landed) {
 			if (e < explodeHeight) {
-				launched = true;
+				landed = true;
 			}
 		} else if (!exploded) {
 			exploded = true;
-			world.onBombExploded(this);
+			scene.onBombExploded(this);
 			a(true);
 		}
 	}
@@ -56,15 +56,15 @@ public final class Bomb extends com.midavel.ag.e.a.b.d {
 		float time = FloatMath.sqrt(Math.abs((e - explodeHeight) * -0.1F));
 		float x = (targetX - d) / time;
 		velocity.a(x, 0.0F);
-		launched = false;
+		landed = false;
 		exploded = false;
 		a(false);
 	}
 
 	@Override
-	protected final void a(com.midavel.ag.graphics.g2d.p batch, float delta) {
-		if (!launched) {
-			super.a(batch, delta);
+	protected final void a(com.midavel.ag.graphics.g2d.p batch, float parentAlpha) {
+		if (!landed) {
+			super.a(batch, parentAlpha);
 		}
 	}
 }

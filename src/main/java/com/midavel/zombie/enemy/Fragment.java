@@ -92,7 +92,7 @@ public final class Fragment extends b_2 {
 	}
 	
 	// 调用这个方法才能释放
-	public final void step() {
+	public final void finish() {
 		// completionListener sets fadeAction to null, so once it has fired this releases directly;
 		// otherwise it calls fadeAction.b().
 		if (null != fadeAction) {

@@ -10,7 +10,7 @@ final class FragmentListener implements
 
 	@Override
 	public final void a() {
-		// Cleared before release so a later step() releases directly instead of using the finished
+		// Cleared before release so a later finish() releases directly instead of using the finished
 		// action.
 		fragment.fadeAction = null;
 		fragment.release();

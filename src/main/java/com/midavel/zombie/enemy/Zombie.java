@@ -153,11 +153,11 @@ public abstract class Zombie extends b_2  {
 	public final void hit(Item item) {
 		if(!dead && item.isUsable()) {
 			attacking = false;
-			int hitSize = item.getGrabSize();
+			int damage = item.getDamage();
 			// Each hit resets stunTimer to 1.0, and it must fall below 0.3 before another hit
 			// counts. Hits within 0.7 seconds of the last one are therefore ignored.
 			if(health > 0 && stunTimer < 0.3F) {
-				health -= hitSize;
+				health -= damage;
 				stunTimer = 1.0F;
 				if(health <= 0) {
 					deadTimer = 1.0F;

@@ -60,7 +60,7 @@ public final class CabinetItem
   }
   
   @Override
-  public final int getGrabSize()
+  public final int getDamage()
   {
     return 2;
   }

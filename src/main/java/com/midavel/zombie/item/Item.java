@@ -136,7 +136,7 @@ public abstract class Item
     }
   }
   
-  public int getGrabSize()
+  public int getDamage()
   {
     return 1;
   }
