@@ -35,12 +35,12 @@ public final class ActionBar extends com.midavel.ag.e.a.h {
 		
 		float actionButtonWidth = 2.3999999f;
 		float topY = 2.55f;
-		float offsetX = scene.d_3.e;
-		float offsetY = scene.d_3.f;
+		float viewWidth = scene.d_3.e;
+		float viewHeight = scene.d_3.f;
 		// buttonX starts 9.6 in from the right edge, and 4 buttons × 2.4 = 9.6, so the last button
 		// ends exactly at the edge; all sit 2.55 below the top.
-		float buttonX = offsetX - 9.599999f;
-		float buttonY = offsetY - topY;
+		float buttonX = viewWidth - 9.599999f;
+		float buttonY = viewHeight - topY;
 
 		actionButton1 = new ShieldButton(this, buttonX, buttonY);
 		a(actionButton1);

@@ -8,7 +8,7 @@ public final class FadeTransition implements com.midavel.ag.w {
 	public final boolean fadeIn;
 	private com.midavel.ag.graphics.g2d.u region;
 	private com.midavel.ag.graphics.g2d.p batch;
-	private com.midavel.ag.graphics.j mesh;
+	private com.midavel.ag.graphics.j camera;
 	private float alpha = 0;
 	private float speed;
 	private boolean done = false;
@@ -17,11 +17,11 @@ public final class FadeTransition implements com.midavel.ag.w {
 		this.fadeIn = fadeIn;
 		speed = 4f;
 		this.region = region;
-		mesh = new com.midavel.ag.graphics.j(2.0f, 2.0f);
-		mesh.a.a(1.0f, 1.0f, 0f);
-		mesh.a();
+		camera = new com.midavel.ag.graphics.j(2.0f, 2.0f);
+		camera.a.a(1.0f, 1.0f, 0f);
+		camera.a();
 		batch = new com.midavel.ag.graphics.g2d.p();
-		batch.a(mesh.f);
+		batch.a(camera.f);
 	}
 	
 	@Override
@@ -51,7 +51,7 @@ public final class FadeTransition implements com.midavel.ag.w {
 		batch.d();
 		batch.a();
 		batch.a(0.0f, 0.0f, 0.0f, alpha);
-		batch.a(region, 0.0f, 0.0f, mesh.j, mesh.k_2);
+		batch.a(region, 0.0f, 0.0f, camera.j, camera.k_2);
 		batch.b();
 	}
 

@@ -1,7 +1,6 @@
 package com.midavel.zombie;
 
 import com.midavel.ag.e.a.b.a;
-import com.midavel.ag.e.a.b_2;
 import com.midavel.zombie.enemy.ZombiePart;
 
 /**
@@ -66,8 +65,8 @@ public final class GameOverUi extends com.midavel.ag.e.a.e implements com.midave
 
 		super.a(this.mask);
 		super.a(this.title);
-		super.a((b_2) this.menuButton);
-		super.a((b_2) this.retryButton);
+		super.a(this.menuButton);
+		super.a(this.retryButton);
 
 	}
 

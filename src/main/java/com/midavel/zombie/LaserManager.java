@@ -43,7 +43,7 @@ public final class LaserManager {
 
 	public final void update() {
 		// 80% along the hero: with d 2 and f_2 5 this gives 6.
-		final float cowMiddleX = this.player.d
+		final float heroHitX = this.player.d
 				+ this.player.f_2 * 0.8f;
 		for (int i = 0; i < this.lasers.size();) {
 			Laser laser = this.lasers.get(i);
@@ -51,8 +51,8 @@ public final class LaserManager {
 					|| (laser.d + laser.f_2) <= 0;
 
 			if (!removeLaser) {
-				if (laser.d < cowMiddleX
-						&& laser.d + laser.f_2 > cowMiddleX) {
+				if (laser.d < heroHitX
+						&& laser.d + laser.f_2 > heroHitX) {
 					// The laser is removed before damage; when takeDamage reports a loss, the loop
 					// stops and remaining lasers wait for the next update.
 					this.removeAt(laser, i);

@@ -23,10 +23,10 @@ final class LifePowerBar extends b_2 {
     private float shownLife = 100;
     private float shownPower = 100;
 
-    public LifePowerBar(Hero cow) {
+    public LifePowerBar(Hero hero) {
         super("life.and.power");
 
-        this.stats = cow;
+        this.stats = hero;
 
         super.d = 0.24f;
 		super.e = 11.55f;

@@ -9,29 +9,29 @@ public final class MenuScreen extends BaseScene implements com.midavel.ag.e.a.b.
 
         super.a(Assets.menu_background);
 
-        com.midavel.ag.e.a.b.c b2 = new com.midavel.ag.e.a.b.c("button.play", 
+        com.midavel.ag.e.a.b.c playButton = new com.midavel.ag.e.a.b.c("button.play", 
         		Assets.btn_play_up, Assets.btn_play_down);
-        com.midavel.ag.e.a.b.c b3 = new com.midavel.ag.e.a.b.c("button.more", 
+        com.midavel.ag.e.a.b.c moreButton = new com.midavel.ag.e.a.b.c("button.more", 
 				Assets.btn_more_up, Assets.btn_more_down);
         
         // Sizes are scaled by 0.03 first because the positions below are computed from the scaled
         // sizes.
-        b2.f_2 *= 0.03f;
-        b2.g *= 0.03f;
-        b3.f_2 *= 0.03f;
-        b3.g *= 0.03f;
+        playButton.f_2 *= 0.03f;
+        playButton.g *= 0.03f;
+        moreButton.f_2 *= 0.03f;
+        moreButton.g *= 0.03f;
         
-        b2.d = game.e - b2.f_2 - 1.8f;
-        b2.e = game.f - b2.g - 2.7f;
-        b3.d = b2.d;
+        playButton.d = game.e - playButton.f_2 - 1.8f;
+        playButton.e = game.f - playButton.g - 2.7f;
+        moreButton.d = playButton.d;
         // Same d as play; e sits lower by its own g plus a 0.36 gap.
-        b3.e = b2.e - b3.g - 0.35999998f;
+        moreButton.e = playButton.e - moreButton.g - 0.35999998f;
         
-        b2.q = this;
-        b3.q = this;
+        playButton.q = this;
+        moreButton.q = this;
 
-        super.stage.a(b2);
-        super.stage.a(b3);
+        super.stage.a(playButton);
+        super.stage.a(moreButton);
     }
 
 	@Override

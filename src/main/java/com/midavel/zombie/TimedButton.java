@@ -21,16 +21,16 @@ abstract class TimedButton extends b_2 {
     private float cooldownLeft;
     private boolean finished = false;
 
-    public TimedButton(String icon, com.midavel.ag.graphics.g2d.u iconNormal,
-            com.midavel.ag.graphics.g2d.u iconPressed,
+    public TimedButton(String name, com.midavel.ag.graphics.g2d.u icon,
+            com.midavel.ag.graphics.g2d.u iconBackground,
             float x, float y,
             float iconOffsetX, float iconOffsetY,
             float bgOffsetX, float bgOffsetY,
             float cooldownTime) {
-        super(icon);
+        super(name);
 
-        this.icon = iconNormal;
-        this.iconBackground = iconPressed;
+        this.icon = icon;
+        this.iconBackground = iconBackground;
         
         this.d = x;
         this.e = y;
@@ -41,10 +41,10 @@ abstract class TimedButton extends b_2 {
         
         super.f_2 = Assets.bg_item.g * 0.03f;
         super.g = Assets.bg_item.h * 0.03f;
-        this.iconWidth = iconNormal.i() * 0.03f;
-        this.iconHeight = iconNormal.j() * 0.03f;
-        this.bgWidth = iconPressed.i() * 0.03f;
-        this.bgHeight = iconPressed.j() * 0.03f;
+        this.iconWidth = icon.i() * 0.03f;
+        this.iconHeight = icon.j() * 0.03f;
+        this.bgWidth = iconBackground.i() * 0.03f;
+        this.bgHeight = iconBackground.j() * 0.03f;
         this.cooldownTime = cooldownTime;
 
         // With a cooldownTime of 15, cooldownScale is 1/15; a cooldownTime of 0 gives an infinite

@@ -1,7 +1,6 @@
 package com.midavel.zombie;
 
 import com.midavel.ag.e.a.b.a;
-import com.midavel.ag.e.a.b_2;
 import com.midavel.zombie.enemy.ZombiePart;
 
 /**
@@ -49,8 +48,8 @@ public final class WinDialog extends com.midavel.ag.e.a.e implements com.midavel
 
 		super.a(this.mask);
 		super.a(this.title);
-		super.a((b_2) this.menuButton);
-		super.a((b_2) this.nextButton);
+		super.a(this.menuButton);
+		super.a(this.nextButton);
 	}
 
 	@Override

@@ -203,7 +203,7 @@ public final class Hero extends com.midavel.ag.e.a.e {
 		fireEffect.a(AtlasHolder.atlas);
 		fireEffect.c();
 
-		com.midavel.ag.graphics.g2d.e emitter = (com.midavel.ag.graphics.g2d.e) fireEffect
+		com.midavel.ag.graphics.g2d.e emitter = fireEffect
 				.d().a(0);
 
 		// 由发射器参数计算火焰的位置
