@@ -143,53 +143,53 @@ public final class ItemManager {
 		this.removeNear(x, 1.8f);
 	}
 
-	public final Item spawnRandom(float startX, float cannonY) {
+	public final Item spawnRandom(float startX, float startY) {
 		Item result = null;
 		// nextInt(110) % 11 gives each of the 11 cases the same chance, 10 in 110.
 		switch (com.midavel.ag.math.b.c.nextInt(110) % 11) {
 		case 0:
 			result = BasketballItem.obtain(this.game,
-					startX, cannonY);
+					startX, startY);
 			break;
 		case 1:
 			result = JunkItem.obtain(this.game,
-					startX, cannonY);
+					startX, startY);
 			break;
 		case 2:
 			result = AppleItem.obtain(this.game,
-					startX, cannonY);
+					startX, startY);
 			break;
 		case 3:
 			result = BottleItem.obtain(this.game,
-					startX, cannonY);
+					startX, startY);
 			break;
 		case 4:
 			result = CactusItem.obtain(this.game,
-					startX, cannonY);
+					startX, startY);
 			break;
 		case 5:
 			result = DeskItem.obtain(this.game,
-					startX, cannonY);
+					startX, startY);
 			break;
 		case 6:
 			result = ExtinguisherItem.obtain(this.game,
-					startX, cannonY);
+					startX, startY);
 			break;
 		case 7:
 			result = IPadItem.obtain(this.game,
-					startX, cannonY);
+					startX, startY);
 			break;
 		case 8:
 			result = CrateItem.obtain(this.game,
-					startX, cannonY);
+					startX, startY);
 			break;
 		case 9:
 			result = WrenchItem.obtain(this.game,
-					startX, cannonY);
+					startX, startY);
 			break;
 		case 10:
 			result = BarrelItem.obtain(this.game,
-					startX, cannonY);
+					startX, startY);
 			break;
 		}
 		if (result != null)
@@ -198,7 +198,7 @@ public final class ItemManager {
 	}
 
 	public final Item spawnFor(ItemType type, float startX,
-			float cannonY, Item held) {
+			float startY, Item held) {
 		// The held item is removed before its replacement spawns.
 		if (held != null)
 			this.removeAt(held, -1);
@@ -207,10 +207,10 @@ public final class ItemManager {
 		Item result = null;
 		if (type == ItemType.Cabinet) {
 			result = CabinetItem.obtain(this.game,
-					startX, cannonY);
+					startX, startY);
 		} else if (type == ItemType.Fridge) {
             result = FridgeItem.obtain(this.game,
-              startX, cannonY);
+              startX, startY);
         }
 		if (result != null)
 			this.addItem(result);

@@ -23,7 +23,7 @@ public final class ThrowZombie extends Zombie {
 		     new com.midavel.ag.math.g(25.0F, 69.0F),
 		     new com.midavel.ag.math.g(3.0F, 84.0F)};
 	
-	private static final com.midavel.ag.math.g[] shoePoints =
+	private static final com.midavel.ag.math.g[] legPoints =
 			{new com.midavel.ag.math.g(6.0F, 11.0F), 
 		     new com.midavel.ag.math.g(6.0F, -87.0F),
 		     new com.midavel.ag.math.g(44.0F, -87.0F),
@@ -46,8 +46,8 @@ public final class ThrowZombie extends Zombie {
 			bodyPoints[i].a();
 		}
 		
-		for(int i = 0; i < shoePoints.length; ++i) {
-			shoePoints[i].a();
+		for(int i = 0; i < legPoints.length; ++i) {
+			legPoints[i].a();
 		}
 		
 		throwBodyDef = new a();
@@ -170,7 +170,7 @@ public final class ThrowZombie extends Zombie {
 		shape.a();
 		
 		shape = new PolygonShape();
-		shape.a(shoePoints);
+		shape.a(legPoints);
 		fixtureDef.a = shape;
 		physicsBody.a(fixtureDef);
 		shape.a();

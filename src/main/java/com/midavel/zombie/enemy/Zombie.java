@@ -31,7 +31,6 @@ public abstract class Zombie extends b_2  {
 		c_3 = false;
 		// Starting health is getMaxHealth(): 8 for StrongZombie and 3 for ThrowZombie.
 		health = getMaxHealth();
-		this.c_3 = false;
 	}
 
 	protected abstract void recycle();

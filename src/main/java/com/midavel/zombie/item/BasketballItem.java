@@ -1,8 +1,6 @@
 package com.midavel.zombie.item;
 
-import com.midavel.ag.physics.box2d.Body;
 import com.midavel.ag.physics.box2d.CircleShape;
-import com.midavel.ag.physics.box2d.World;
 import com.midavel.zombie.Assets;
 import com.midavel.zombie.GameScene;
 
@@ -49,21 +47,17 @@ public final class BasketballItem
   @Override
   protected final void createBody()
   {
-    World world = this.level.world;
-    com.midavel.ag.physics.box2d.a def = bodyDef;
-    com.midavel.ag.physics.box2d.f fixture = fixtureDef;
     float x = this.d + this.h_2;
     float y = this.e + this.i;
     // 95% of the half width keeps the circle just inside the sprite. For example, width 0.6 gives
     // radius 0.285.
     float radius = this.f_2 * 0.5F * 0.95F;
-    def.b_3.a(x, y);
-    Body created = world.a(def);
+    bodyDef.b_3.a(x, y);
+    this.body = this.level.world.a(bodyDef);
     CircleShape shape = new CircleShape();
     shape.a(radius);
-    fixture.a = shape;
-    created.a(fixture);
+    fixtureDef.a = shape;
+    this.body.a(fixtureDef);
     shape.a();
-    this.body = created;
   }
 }
